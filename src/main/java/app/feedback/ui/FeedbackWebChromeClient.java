@@ -1,0 +1,138 @@
+package app.feedback.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.webkit.ConsoleMessage;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.customer.feedback.sdk.activity.FeedbackActivity;
+
+import logging.FeedbackLog;
+
+import util.PackageUtils;
+
+/**
+ * id 0 serves the notice view and other ids the main view. Only id 1 logs console messages.
+ */
+public final class FeedbackWebChromeClient extends WebChromeClient {
+    public final int id;
+
+    public final FeedbackActivity mFeedbackActivity;
+
+    public FeedbackWebChromeClient(FeedbackActivity context, int id) {
+        super();
+        this.id = id;
+        this.mFeedbackActivity = context;
+    }
+
+    private final void handleProgress(WebView webView, int i) {
+    }
+
+    @Override
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        switch (this.id) {
+            case 1:
+                // Returning true marks the console message as handled.
+                FeedbackActivity.LogUtil(consoleMessage.message() + " -- From line " + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
+                return true;
+            default:
+                return super.onConsoleMessage(consoleMessage);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        switch (this.id) {
+            case 0:
+                // Acts only on SDK 28 and below, and only at full progress, 100.
+                if (Build.VERSION.SDK_INT > 28 || i != 100) {
+                    return;
+                }
+                FeedbackActivity feedbackActivity = this.mFeedbackActivity;
+                FeedbackActivity.LogUtil("Notice onProgressChanged,loadFailForNoNetwork=" + feedbackActivity.loadFailForNoNetwork);
+                // A network failure shows state 2. Otherwise state 1 needs both trigger flags, and
+                // when they are not both set this callback sets flag 1.
+                if (feedbackActivity.loadFailForNoNetwork) {
+                    feedbackActivity.mNoticeContainerView.setState(2);
+                    feedbackActivity.setNavigationColor(feedbackActivity.mNoticeContainerView);
+                    return;
+                } else if (feedbackActivity.trigBooleanTag[1] && feedbackActivity.trigBooleanTag[0]) {
+                    feedbackActivity.mNoticeContainerView.setState(1);
+                    return;
+                } else {
+                    feedbackActivity.trigBooleanTag[1] = true;
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String str) {
+        switch (this.id) {
+            case 0:
+                FeedbackLog.debug("FeedbackActivity", "Notice onReceivedTitle: " + str);
+                FeedbackActivity feedbackActivity = this.mFeedbackActivity;
+                // The title is skipped after a network failure, outside online customer mode, or
+                // when it is only a URL.
+                if (feedbackActivity.loadFailForNoNetwork || !feedbackActivity.isOnlineCustomer() || str.startsWith("http://") || str.startsWith("https://")) {
+                    return;
+                }
+                feedbackActivity.mNoticeContainerView.setTitleVisible(true);
+                feedbackActivity.mNoticeContainerView.setTitle(str);
+                return;
+            default:
+                super.onReceivedTitle(webView, str);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        switch (this.id) {
+            case 0:
+                FeedbackLog.debug("FeedbackActivity", "Notice onShowFileChooser");
+                FeedbackActivity feedbackActivity = this.mFeedbackActivity;
+                // The callback is kept on the activity for the result of request code 3.
+                feedbackActivity.mNoticeFilePaths = valueCallback;
+                String noticePackage = PackageUtils.getDocumentsPackage(feedbackActivity.mApplicationContext);
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setPackage(noticePackage);
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("*/*");
+                // The chooser has an empty title.
+                Intent createChooser = Intent.createChooser(intent, "");
+                try {
+                    FeedbackLog.debug("FeedbackActivity", "onShowFileChooser ->noticeWebView DocPackageName:".concat(noticePackage));
+                    // Request code 3 marks notice-view picks, and 2 below marks main-view picks.
+                    feedbackActivity.startActivityForResult(createChooser, 3);
+                    return true;
+                } catch (SecurityException e) {
+                    FeedbackLog.error("FeedbackActivity", "onShowFileChooser ->noticeWebView startActivity error:" + e);
+                    return true;
+                }
+            default:
+                FeedbackLog.debug("FeedbackActivity", " onShowFileChooser");
+                FeedbackActivity feedbackActivity2 = this.mFeedbackActivity;
+                feedbackActivity2.mFilePaths = valueCallback;
+                String imagePackage = PackageUtils.getDocumentsPackage(feedbackActivity2.mApplicationContext);
+                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+                intent2.setPackage(imagePackage);
+                intent2.addCategory("android.intent.category.OPENABLE");
+                // The main view accepts only images, while the notice view accepts any type.
+                intent2.setType("image/*");
+                Intent createChooser2 = Intent.createChooser(intent2, "");
+                try {
+                    FeedbackLog.debug("FeedbackActivity", "onShowFileChooser -> DocPackageName:".concat(imagePackage));
+                    feedbackActivity2.startActivityForResult(createChooser2, 2);
+                    return true;
+                } catch (SecurityException e3) {
+                    FeedbackLog.error("FeedbackActivity", "onShowFileChooser -> startActivity error:" + e3);
+                    return true;
+                }
+        }
+    }
+}

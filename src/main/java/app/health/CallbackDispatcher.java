@@ -1,0 +1,71 @@
+package app.health;
+
+import android.content.Context;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.room.O_2;
+
+import com.heytap.clawbuddy.agent.skills.hunyuan3d.Hunyuan3dClient;
+import com.heytap.clawbuddy.agent.skills.hunyuan3d.Hunyuan3dWorker;
+import com.heytap.clawbuddy.platforms.MessagingAttachmentDownloader;
+import com.heytap.clawbuddy.platforms.telegram.TelegramAuthManager;
+import com.heytap.clawbuddy.platforms.telegram.TelegramSyncWorker;
+
+import healthclient.ServiceAdapter;
+
+import java.io.File;
+
+import health.sdk.async.SettableFuture;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
+import sqlite.OpenHelperFactory;
+
+import sqlitedb.FrameworkOpenHelper;
+
+import support.CallbackTarget;
+
+/**
+ * One adapter for several callback interfaces. Each method casts target to the type its interface
+ * needs, so target must match the interface actually in use, or the cast throws
+ * ClassCastException.
+ */
+public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClient.ProgressListener, MessagingAttachmentDownloader.BinaryFetcher, CallbackTarget, OpenHelperFactory {
+    public final Object target;
+
+    @Override
+    public void onProgress(String str, Integer num, String str2) {
+        Hunyuan3dWorker.reportProgress((Hunyuan3dWorker) this.target, str, num, str2);
+    }
+
+    public CallbackDispatcher(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void deliverResult(IInterface serviceInterface, SettableFuture completer) throws RemoteException {
+        // The future is completed with the wrapped interface, which may be null when the binder
+        // was null.
+        completer.set(ServiceAdapter.wrap(serviceInterface));
+    }
+
+    @Override
+    public boolean fetch(String str, String str2, String str3, File file) {
+        return TelegramSyncWorker.fetchFile((TelegramAuthManager) this.target, str, str2, str3, file);
+    }
+
+    @Override
+    public OpenHelper create(OpenHelperConfig config) {
+        // The target must be a Context when this is used as a helper factory.
+        Context context = (Context) this.target;
+        O_2 callback = (O_2) config.callback;
+        String name = (String) config.name;
+        // A null or empty name is rejected before any helper is built, as the message requires for
+        // the no-backup directory.
+        if (name == null || name.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+        return new FrameworkOpenHelper(context, name, callback, true, true);
+    }
+}

@@ -1,0 +1,60 @@
+package com.heytap.clawbuddy.databinding;
+
+import a.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.heytap.clawbuddy.R;
+
+public final class WidgetSshStatsBinding {
+    private final LinearLayout rootView;
+    public final TextView widgetSshStatsEmpty;
+    public final ListView widgetSshStatsList;
+    public final LinearLayout widgetSshStatsRoot;
+
+    public static WidgetSshStatsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    public static WidgetSshStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.widget_ssh_stats, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public LinearLayout getRootLayout() {
+        return this.rootView;
+    }
+
+    private WidgetSshStatsBinding(LinearLayout linearLayout, TextView textView, ListView listView, LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.widgetSshStatsEmpty = textView;
+        this.widgetSshStatsList = listView;
+        this.widgetSshStatsRoot = linearLayout2;
+    }
+
+    public static WidgetSshStatsBinding bind(View view) {
+        int i = R.id.widget_ssh_stats_empty;
+        TextView textView = (TextView) a_2.A(view, R.id.widget_ssh_stats_empty);
+        if (textView != null) {
+            i = R.id.widget_ssh_stats_list;
+            ListView listView = (ListView) a_2.A(view, R.id.widget_ssh_stats_list);
+            if (listView != null) {
+                LinearLayout linearLayout = (LinearLayout) view;
+                return new WidgetSshStatsBinding(linearLayout, textView, listView, linearLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,24 @@
+package health.sdk.async;
+
+public final class SettableFuture extends AbstractFuture implements FutureMarker {
+    @Override
+    public final boolean isCancelled() {
+        return this.value instanceof Cancellation;
+    }
+
+    /**
+     * null is stored as the NULL sentinel so it differs from unset. Only the first set succeeds
+     * and wakes waiters.
+     */
+    public final boolean set(Object obj) {
+        Object obj2 = obj;
+        if (obj == null) {
+            obj2 = AbstractFuture.NULL;
+        }
+        if (!AbstractFuture.atomicHelper.compareAndSetValue(this, null, obj2)) {
+            return false;
+        }
+        AbstractFuture.releaseWaiters(this);
+        return true;
+    }
+}
