@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -49,7 +50,7 @@ public final class ActivityAssistantOverlayBinding {
     int id;
     missingId: {
       id = R.id.assistant_fragment_container;
-      FrameLayout assistantFragmentContainer = a.a_2.A(rootView, id);
+      FrameLayout assistantFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (assistantFragmentContainer == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -72,31 +73,31 @@ public final class ActivityClawhubBrowserBinding {
     int id;
     missingId: {
       id = R.id.edit_search;
-      TextInputEditText editSearch = a.a_2.A(rootView, id);
+      TextInputEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = a.a_2.A(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_skills;
-      RecyclerView recyclerSkills = a.a_2.A(rootView, id);
+      RecyclerView recyclerSkills = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSkills == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView textStatus = a.a_2.A(rootView, id);
+      TextView textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = a.a_2.A(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

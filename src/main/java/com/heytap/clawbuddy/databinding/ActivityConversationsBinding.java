@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -55,13 +56,13 @@ public final class ActivityConversationsBinding {
     int id;
     missingId: {
       id = R.id.conversations_text;
-      TextView conversationsText = a.a_2.A(rootView, id);
+      TextView conversationsText = ViewBindings.findChildViewById(rootView, id);
       if (conversationsText == null) {
         break missingId;
       }
 
       id = R.id.export_button;
-      Button exportButton = a.a_2.A(rootView, id);
+      Button exportButton = ViewBindings.findChildViewById(rootView, id);
       if (exportButton == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -49,7 +50,7 @@ public final class ActivityLocalWebviewBinding {
     int id;
     missingId: {
       id = R.id.webview;
-      WebView webView = a.a_2.A(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

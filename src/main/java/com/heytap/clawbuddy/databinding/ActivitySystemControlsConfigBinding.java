@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -55,13 +56,13 @@ public final class ActivitySystemControlsConfigBinding {
     int id;
     missingId: {
       id = R.id.sysctrl_config_done;
-      TextView sysctrlConfigDone = a.a_2.A(rootView, id);
+      TextView sysctrlConfigDone = ViewBindings.findChildViewById(rootView, id);
       if (sysctrlConfigDone == null) {
         break missingId;
       }
 
       id = R.id.sysctrl_config_list;
-      LinearLayout sysctrlConfigList = a.a_2.A(rootView, id);
+      LinearLayout sysctrlConfigList = ViewBindings.findChildViewById(rootView, id);
       if (sysctrlConfigList == null) {
         break missingId;
       }

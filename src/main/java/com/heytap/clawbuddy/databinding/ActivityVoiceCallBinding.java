@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -98,67 +99,67 @@ public final class ActivityVoiceCallBinding {
     int id;
     missingId: {
       id = R.id.voicecall_empty;
-      LinearLayout voicecallEmpty = a.a_2.A(rootView, id);
+      LinearLayout voicecallEmpty = ViewBindings.findChildViewById(rootView, id);
       if (voicecallEmpty == null) {
         break missingId;
       }
 
       id = R.id.voicecall_empty_close;
-      Button voicecallEmptyClose = a.a_2.A(rootView, id);
+      Button voicecallEmptyClose = ViewBindings.findChildViewById(rootView, id);
       if (voicecallEmptyClose == null) {
         break missingId;
       }
 
       id = R.id.voicecall_endcall;
-      Button voicecallEndcall = a.a_2.A(rootView, id);
+      Button voicecallEndcall = ViewBindings.findChildViewById(rootView, id);
       if (voicecallEndcall == null) {
         break missingId;
       }
 
       id = R.id.voicecall_input;
-      EditText voicecallInput = a.a_2.A(rootView, id);
+      EditText voicecallInput = ViewBindings.findChildViewById(rootView, id);
       if (voicecallInput == null) {
         break missingId;
       }
 
       id = R.id.voicecall_scroll;
-      ScrollView voicecallScroll = a.a_2.A(rootView, id);
+      ScrollView voicecallScroll = ViewBindings.findChildViewById(rootView, id);
       if (voicecallScroll == null) {
         break missingId;
       }
 
       id = R.id.voicecall_send;
-      Button voicecallSend = a.a_2.A(rootView, id);
+      Button voicecallSend = ViewBindings.findChildViewById(rootView, id);
       if (voicecallSend == null) {
         break missingId;
       }
 
       id = R.id.voicecall_state_chip;
-      TextView voicecallStateChip = a.a_2.A(rootView, id);
+      TextView voicecallStateChip = ViewBindings.findChildViewById(rootView, id);
       if (voicecallStateChip == null) {
         break missingId;
       }
 
       id = R.id.voicecall_status_dot;
-      View voicecallStatusDot = a.a_2.A(rootView, id);
+      View voicecallStatusDot = ViewBindings.findChildViewById(rootView, id);
       if (voicecallStatusDot == null) {
         break missingId;
       }
 
       id = R.id.voicecall_stop;
-      Button voicecallStop = a.a_2.A(rootView, id);
+      Button voicecallStop = ViewBindings.findChildViewById(rootView, id);
       if (voicecallStop == null) {
         break missingId;
       }
 
       id = R.id.voicecall_title;
-      TextView voicecallTitle = a.a_2.A(rootView, id);
+      TextView voicecallTitle = ViewBindings.findChildViewById(rootView, id);
       if (voicecallTitle == null) {
         break missingId;
       }
 
       id = R.id.voicecall_transcript;
-      LinearLayout voicecallTranscript = a.a_2.A(rootView, id);
+      LinearLayout voicecallTranscript = ViewBindings.findChildViewById(rootView, id);
       if (voicecallTranscript == null) {
         break missingId;
       }

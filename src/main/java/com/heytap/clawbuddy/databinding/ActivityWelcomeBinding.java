@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.heytap.clawbuddy.R;
@@ -80,43 +81,43 @@ public final class ActivityWelcomeBinding {
     int id;
     missingId: {
       id = R.id.btn_get_started;
-      MaterialButton btnGetStarted = a.a_2.A(rootView, id);
+      MaterialButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.on_device_badge;
-      LinearLayout onDeviceBadge = a.a_2.A(rootView, id);
+      LinearLayout onDeviceBadge = ViewBindings.findChildViewById(rootView, id);
       if (onDeviceBadge == null) {
         break missingId;
       }
 
       id = R.id.privacy_note;
-      TextView privacyNote = a.a_2.A(rootView, id);
+      TextView privacyNote = ViewBindings.findChildViewById(rootView, id);
       if (privacyNote == null) {
         break missingId;
       }
 
       id = R.id.welcome_description;
-      TextView welcomeDescription = a.a_2.A(rootView, id);
+      TextView welcomeDescription = ViewBindings.findChildViewById(rootView, id);
       if (welcomeDescription == null) {
         break missingId;
       }
 
       id = R.id.welcome_hero;
-      ImageView welcomeHero = a.a_2.A(rootView, id);
+      ImageView welcomeHero = ViewBindings.findChildViewById(rootView, id);
       if (welcomeHero == null) {
         break missingId;
       }
 
       id = R.id.welcome_tagline;
-      TextView welcomeTagline = a.a_2.A(rootView, id);
+      TextView welcomeTagline = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTagline == null) {
         break missingId;
       }
 
       id = R.id.welcome_title;
-      TextView welcomeTitle = a.a_2.A(rootView, id);
+      TextView welcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;
       }

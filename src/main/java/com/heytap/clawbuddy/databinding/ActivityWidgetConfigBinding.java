@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -66,25 +67,25 @@ public final class ActivityWidgetConfigBinding {
     int id;
     missingId: {
       id = R.id.widget_config_empty;
-      LinearLayout widgetConfigEmpty = a.a_2.A(rootView, id);
+      LinearLayout widgetConfigEmpty = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigEmpty == null) {
         break missingId;
       }
 
       id = R.id.widget_config_goto_chat;
-      Button widgetConfigGotoChat = a.a_2.A(rootView, id);
+      Button widgetConfigGotoChat = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigGotoChat == null) {
         break missingId;
       }
 
       id = R.id.widget_config_header;
-      TextView widgetConfigHeader = a.a_2.A(rootView, id);
+      TextView widgetConfigHeader = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigHeader == null) {
         break missingId;
       }
 
       id = R.id.widget_config_recycler;
-      RecyclerView widgetConfigRecycler = a.a_2.A(rootView, id);
+      RecyclerView widgetConfigRecycler = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigRecycler == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -88,79 +87,79 @@ public final class FragmentCatchupBinding {
     int id;
     missingId: {
       id = R.id.btnMarkAllRead;
-      MaterialButton btnMarkAllRead = ViewFinder.find(rootView, id);
+      MaterialButton btnMarkAllRead = ViewBindings.findChildViewById(rootView, id);
       if (btnMarkAllRead == null) {
         break missingId;
       }
 
       id = R.id.catchupDurationText;
-      TextView catchupDurationText = ViewFinder.find(rootView, id);
+      TextView catchupDurationText = ViewBindings.findChildViewById(rootView, id);
       if (catchupDurationText == null) {
         break missingId;
       }
 
       id = R.id.catchupHeaderTitle;
-      TextView catchupHeaderTitle = ViewFinder.find(rootView, id);
+      TextView catchupHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (catchupHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.catchupRecyclerView;
-      RecyclerView catchupRecyclerView = ViewFinder.find(rootView, id);
+      RecyclerView catchupRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (catchupRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateContainer = ViewFinder.find(rootView, id);
+      LinearLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.platformBreakdownGroup;
-      ChipGroup platformBreakdownGroup = ViewFinder.find(rootView, id);
+      ChipGroup platformBreakdownGroup = ViewBindings.findChildViewById(rootView, id);
       if (platformBreakdownGroup == null) {
         break missingId;
       }
 
       id = R.id.statActionCount;
-      TextView statActionCount = ViewFinder.find(rootView, id);
+      TextView statActionCount = ViewBindings.findChildViewById(rootView, id);
       if (statActionCount == null) {
         break missingId;
       }
 
       id = R.id.statImportantCount;
-      TextView statImportantCount = ViewFinder.find(rootView, id);
+      TextView statImportantCount = ViewBindings.findChildViewById(rootView, id);
       if (statImportantCount == null) {
         break missingId;
       }
 
       id = R.id.statTotalCount;
-      TextView statTotalCount = ViewFinder.find(rootView, id);
+      TextView statTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (statTotalCount == null) {
         break missingId;
       }
 
       id = R.id.statsRow;
-      LinearLayout statsRow = ViewFinder.find(rootView, id);
+      LinearLayout statsRow = ViewBindings.findChildViewById(rootView, id);
       if (statsRow == null) {
         break missingId;
       }
 
       id = R.id.summaryCard;
-      MaterialCardView summaryCard = ViewFinder.find(rootView, id);
+      MaterialCardView summaryCard = ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TextView summaryText = ViewFinder.find(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }

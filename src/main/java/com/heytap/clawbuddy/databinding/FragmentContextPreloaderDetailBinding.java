@@ -1,12 +1,12 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -46,13 +46,13 @@ public final class FragmentContextPreloaderDetailBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = ViewFinder.find(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.meetingsContainer;
-      LinearLayout meetingsContainer = ViewFinder.find(rootView, id);
+      LinearLayout meetingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (meetingsContainer == null) {
         break missingId;
       }

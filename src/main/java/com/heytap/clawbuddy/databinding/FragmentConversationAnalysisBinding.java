@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -131,151 +130,151 @@ public final class FragmentConversationAnalysisBinding {
     int id;
     missingId: {
       id = R.id.actionItemsContainer;
-      LinearLayout actionItemsContainer = ViewFinder.find(rootView, id);
+      LinearLayout actionItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionItemsContainer == null) {
         break missingId;
       }
 
       id = R.id.actionItemsText;
-      TextView actionItemsText = ViewFinder.find(rootView, id);
+      TextView actionItemsText = ViewBindings.findChildViewById(rootView, id);
       if (actionItemsText == null) {
         break missingId;
       }
 
       id = R.id.analysisScroll;
-      NestedScrollView analysisScroll = ViewFinder.find(rootView, id);
+      NestedScrollView analysisScroll = ViewBindings.findChildViewById(rootView, id);
       if (analysisScroll == null) {
         break missingId;
       }
 
       id = R.id.analysisTabLayout;
-      TabLayout analysisTabLayout = ViewFinder.find(rootView, id);
+      TabLayout analysisTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (analysisTabLayout == null) {
         break missingId;
       }
 
       id = R.id.bulletPointsContainer;
-      LinearLayout bulletPointsContainer = ViewFinder.find(rootView, id);
+      LinearLayout bulletPointsContainer = ViewBindings.findChildViewById(rootView, id);
       if (bulletPointsContainer == null) {
         break missingId;
       }
 
       id = R.id.bulletPointsText;
-      TextView bulletPointsText = ViewFinder.find(rootView, id);
+      TextView bulletPointsText = ViewBindings.findChildViewById(rootView, id);
       if (bulletPointsText == null) {
         break missingId;
       }
 
       id = R.id.conversationName;
-      TextView conversationName = ViewFinder.find(rootView, id);
+      TextView conversationName = ViewBindings.findChildViewById(rootView, id);
       if (conversationName == null) {
         break missingId;
       }
 
       id = R.id.dayChipGroup;
-      ChipGroup dayChipGroup = ViewFinder.find(rootView, id);
+      ChipGroup dayChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (dayChipGroup == null) {
         break missingId;
       }
 
       id = R.id.dayScrollView;
-      HorizontalScrollView dayScrollView = ViewFinder.find(rootView, id);
+      HorizontalScrollView dayScrollView = ViewBindings.findChildViewById(rootView, id);
       if (dayScrollView == null) {
         break missingId;
       }
 
       id = R.id.decisionsContainer;
-      LinearLayout decisionsContainer = ViewFinder.find(rootView, id);
+      LinearLayout decisionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (decisionsContainer == null) {
         break missingId;
       }
 
       id = R.id.decisionsText;
-      TextView decisionsText = ViewFinder.find(rootView, id);
+      TextView decisionsText = ViewBindings.findChildViewById(rootView, id);
       if (decisionsText == null) {
         break missingId;
       }
 
       id = R.id.emptyState;
-      LinearLayout emptyState = ViewFinder.find(rootView, id);
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.generateAllButton;
-      MaterialButton generateAllButton = ViewFinder.find(rootView, id);
+      MaterialButton generateAllButton = ViewBindings.findChildViewById(rootView, id);
       if (generateAllButton == null) {
         break missingId;
       }
 
       id = R.id.generateProgressBar;
-      ProgressBar generateProgressBar = ViewFinder.find(rootView, id);
+      ProgressBar generateProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (generateProgressBar == null) {
         break missingId;
       }
 
       id = R.id.generateProgressLayout;
-      LinearLayout generateProgressLayout = ViewFinder.find(rootView, id);
+      LinearLayout generateProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (generateProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.generateProgressText;
-      TextView generateProgressText = ViewFinder.find(rootView, id);
+      TextView generateProgressText = ViewBindings.findChildViewById(rootView, id);
       if (generateProgressText == null) {
         break missingId;
       }
 
       id = R.id.loadingState;
-      LinearLayout loadingState = ViewFinder.find(rootView, id);
+      LinearLayout loadingState = ViewBindings.findChildViewById(rootView, id);
       if (loadingState == null) {
         break missingId;
       }
 
       id = R.id.loadingText;
-      TextView loadingText = ViewFinder.find(rootView, id);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.summaryText;
-      TextView summaryText = ViewFinder.find(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.find(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topicsContainer;
-      LinearLayout topicsContainer = ViewFinder.find(rootView, id);
+      LinearLayout topicsContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicsContainer == null) {
         break missingId;
       }
 
       id = R.id.topicsText;
-      TextView topicsText = ViewFinder.find(rootView, id);
+      TextView topicsText = ViewBindings.findChildViewById(rootView, id);
       if (topicsText == null) {
         break missingId;
       }
 
       id = R.id.urgencyBadge;
-      TextView urgencyBadge = ViewFinder.find(rootView, id);
+      TextView urgencyBadge = ViewBindings.findChildViewById(rootView, id);
       if (urgencyBadge == null) {
         break missingId;
       }
 
       id = R.id.urgencySignalsContainer;
-      LinearLayout urgencySignalsContainer = ViewFinder.find(rootView, id);
+      LinearLayout urgencySignalsContainer = ViewBindings.findChildViewById(rootView, id);
       if (urgencySignalsContainer == null) {
         break missingId;
       }
 
       id = R.id.urgencySignalsText;
-      TextView urgencySignalsText = ViewFinder.find(rootView, id);
+      TextView urgencySignalsText = ViewBindings.findChildViewById(rootView, id);
       if (urgencySignalsText == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
@@ -350,403 +349,403 @@ public final class FragmentInsightsBinding {
     int id;
     missingId: {
       id = R.id.briefingContainer;
-      LinearLayout briefingContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout briefingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (briefingContainer == null) {
         break missingId;
       }
 
       id = R.id.cardContextPreloader;
-      MaterialCardView cardContextPreloader = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardContextPreloader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContextPreloader == null) {
         break missingId;
       }
 
       id = R.id.cardEmotionalCalendar;
-      MaterialCardView cardEmotionalCalendar = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardEmotionalCalendar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEmotionalCalendar == null) {
         break missingId;
       }
 
       id = R.id.cardFindSkills;
-      MaterialCardView cardFindSkills = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardFindSkills = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFindSkills == null) {
         break missingId;
       }
 
       id = R.id.cardKnowledgeVault;
-      MaterialCardView cardKnowledgeVault = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardKnowledgeVault = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardKnowledgeVault == null) {
         break missingId;
       }
 
       id = R.id.cardLifePatterns;
-      MaterialCardView cardLifePatterns = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardLifePatterns = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLifePatterns == null) {
         break missingId;
       }
 
       id = R.id.cardPromiseNetwork;
-      MaterialCardView cardPromiseNetwork = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardPromiseNetwork = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPromiseNetwork == null) {
         break missingId;
       }
 
       id = R.id.cardRelationshipHealth;
-      MaterialCardView cardRelationshipHealth = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardRelationshipHealth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRelationshipHealth == null) {
         break missingId;
       }
 
       id = R.id.cardSelfImprove;
-      MaterialCardView cardSelfImprove = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardSelfImprove = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.cardSkillCreator;
-      MaterialCardView cardSkillCreator = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardSkillCreator = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.cardSkillsVetter;
-      MaterialCardView cardSkillsVetter = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardSkillsVetter = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.cardWorkflows;
-      MaterialCardView cardWorkflows = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardWorkflows = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardWorkflows == null) {
         break missingId;
       }
 
       id = R.id.findSkillsContainer;
-      LinearLayout findSkillsContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout findSkillsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (findSkillsContainer == null) {
         break missingId;
       }
 
       id = R.id.headerSubtitle;
-      TextView headerSubtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      ImageView icon6 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = R.id.iconBg1;
-      View iconBg1 = ViewFinder.find(rootView, id);
+      View iconBg1 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg1 == null) {
         break missingId;
       }
 
       id = R.id.iconBg2;
-      View iconBg2 = ViewFinder.find(rootView, id);
+      View iconBg2 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg2 == null) {
         break missingId;
       }
 
       id = R.id.iconBg3;
-      View iconBg3 = ViewFinder.find(rootView, id);
+      View iconBg3 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg3 == null) {
         break missingId;
       }
 
       id = R.id.iconBg4;
-      View iconBg4 = ViewFinder.find(rootView, id);
+      View iconBg4 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg4 == null) {
         break missingId;
       }
 
       id = R.id.iconBg5;
-      View iconBg5 = ViewFinder.find(rootView, id);
+      View iconBg5 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg5 == null) {
         break missingId;
       }
 
       id = R.id.iconBg6;
-      View iconBg6 = ViewFinder.find(rootView, id);
+      View iconBg6 = ViewBindings.findChildViewById(rootView, id);
       if (iconBg6 == null) {
         break missingId;
       }
 
       id = R.id.iconBgFindSkills;
-      View iconBgFindSkills = ViewFinder.find(rootView, id);
+      View iconBgFindSkills = ViewBindings.findChildViewById(rootView, id);
       if (iconBgFindSkills == null) {
         break missingId;
       }
 
       id = R.id.iconBgSelfImprove;
-      View iconBgSelfImprove = ViewFinder.find(rootView, id);
+      View iconBgSelfImprove = ViewBindings.findChildViewById(rootView, id);
       if (iconBgSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.iconBgSkillCreator;
-      View iconBgSkillCreator = ViewFinder.find(rootView, id);
+      View iconBgSkillCreator = ViewBindings.findChildViewById(rootView, id);
       if (iconBgSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.iconBgSkillsVetter;
-      View iconBgSkillsVetter = ViewFinder.find(rootView, id);
+      View iconBgSkillsVetter = ViewBindings.findChildViewById(rootView, id);
       if (iconBgSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.iconBgWorkflows;
-      View iconBgWorkflows = ViewFinder.find(rootView, id);
+      View iconBgWorkflows = ViewBindings.findChildViewById(rootView, id);
       if (iconBgWorkflows == null) {
         break missingId;
       }
 
       id = R.id.iconFindSkills;
-      ImageView iconFindSkills = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconFindSkills = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFindSkills == null) {
         break missingId;
       }
 
       id = R.id.iconSelfImprove;
-      ImageView iconSelfImprove = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconSelfImprove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.iconSkillCreator;
-      ImageView iconSkillCreator = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconSkillCreator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.iconSkillsVetter;
-      ImageView iconSkillsVetter = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconSkillsVetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.iconWorkflows;
-      ImageView iconWorkflows = (ImageView) ViewFinder.find(rootView, id);
+      ImageView iconWorkflows = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconWorkflows == null) {
         break missingId;
       }
 
       id = R.id.knowledgeChips;
-      ChipGroup knowledgeChips = (ChipGroup) ViewFinder.find(rootView, id);
+      ChipGroup knowledgeChips = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (knowledgeChips == null) {
         break missingId;
       }
 
       id = R.id.patternsContainer;
-      LinearLayout patternsContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout patternsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (patternsContainer == null) {
         break missingId;
       }
 
       id = R.id.promiseSummaryText;
-      TextView promiseSummaryText = (TextView) ViewFinder.find(rootView, id);
+      TextView promiseSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promiseSummaryText == null) {
         break missingId;
       }
 
       id = R.id.ringLegendContainer;
-      LinearLayout ringLegendContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout ringLegendContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ringLegendContainer == null) {
         break missingId;
       }
 
       id = R.id.selfImproveContainer;
-      LinearLayout selfImproveContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout selfImproveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selfImproveContainer == null) {
         break missingId;
       }
 
       id = R.id.skillCreatorContainer;
-      LinearLayout skillCreatorContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout skillCreatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (skillCreatorContainer == null) {
         break missingId;
       }
 
       id = R.id.skillsVetterContainer;
-      LinearLayout skillsVetterContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout skillsVetterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (skillsVetterContainer == null) {
         break missingId;
       }
 
       id = R.id.subtitle1;
-      TextView subtitle1 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
       id = R.id.subtitle2;
-      TextView subtitle2 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
       id = R.id.subtitle3;
-      TextView subtitle3 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
       id = R.id.subtitle4;
-      TextView subtitle4 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle4 == null) {
         break missingId;
       }
 
       id = R.id.subtitle5;
-      TextView subtitle5 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle5 == null) {
         break missingId;
       }
 
       id = R.id.subtitle6;
-      TextView subtitle6 = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle6 == null) {
         break missingId;
       }
 
       id = R.id.subtitleFindSkills;
-      TextView subtitleFindSkills = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleFindSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleFindSkills == null) {
         break missingId;
       }
 
       id = R.id.subtitleSelfImprove;
-      TextView subtitleSelfImprove = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleSelfImprove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.subtitleSkillCreator;
-      TextView subtitleSkillCreator = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleSkillCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.subtitleSkillsVetter;
-      TextView subtitleSkillsVetter = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleSkillsVetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.subtitleWorkflows;
-      TextView subtitleWorkflows = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleWorkflows = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleWorkflows == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder.find(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder.find(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView title3 = (TextView) ViewFinder.find(rootView, id);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      TextView title4 = (TextView) ViewFinder.find(rootView, id);
+      TextView title4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = R.id.title5;
-      TextView title5 = (TextView) ViewFinder.find(rootView, id);
+      TextView title5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
       id = R.id.title6;
-      TextView title6 = (TextView) ViewFinder.find(rootView, id);
+      TextView title6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;
       }
 
       id = R.id.titleFindSkills;
-      TextView titleFindSkills = (TextView) ViewFinder.find(rootView, id);
+      TextView titleFindSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFindSkills == null) {
         break missingId;
       }
 
       id = R.id.titleSelfImprove;
-      TextView titleSelfImprove = (TextView) ViewFinder.find(rootView, id);
+      TextView titleSelfImprove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.titleSkillCreator;
-      TextView titleSkillCreator = (TextView) ViewFinder.find(rootView, id);
+      TextView titleSkillCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.titleSkillsVetter;
-      TextView titleSkillsVetter = (TextView) ViewFinder.find(rootView, id);
+      TextView titleSkillsVetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.titleWorkflows;
-      TextView titleWorkflows = (TextView) ViewFinder.find(rootView, id);
+      TextView titleWorkflows = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWorkflows == null) {
         break missingId;
       }
 
       id = R.id.workflowsContainer;
-      LinearLayout workflowsContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout workflowsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workflowsContainer == null) {
         break missingId;
       }

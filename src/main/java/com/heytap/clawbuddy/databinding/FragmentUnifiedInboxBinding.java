@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +17,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -189,178 +188,178 @@ public final class FragmentUnifiedInboxBinding {
     int id;
     missingId: {
       id = R.id.analyzeButton;
-      MaterialButton analyzeButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton analyzeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (analyzeButton == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.checkboxGmail;
-      CheckBox checkboxGmail = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkboxGmail = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxGmail == null) {
         break missingId;
       }
 
       id = R.id.checkboxSMS;
-      CheckBox checkboxSMS = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkboxSMS = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxSMS == null) {
         break missingId;
       }
 
       id = R.id.chipAll;
-      Chip chipAll = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip chipAll = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
 
       id = R.id.chipMentions;
-      View chipMentions = ViewFinder.findChildViewById(rootView, id);
+      View chipMentions = ViewBindings.findChildViewById(rootView, id);
       if (chipMentions == null) {
         break missingId;
       }
 
       id = R.id.chipPlatforms;
-      Chip chipPlatforms = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip chipPlatforms = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipPlatforms == null) {
         break missingId;
       }
 
       id = R.id.chipUnread;
-      Chip chipUnread = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip chipUnread = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipUnread == null) {
         break missingId;
       }
 
       id = R.id.chipUrgent;
-      Chip chipUrgent = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip chipUrgent = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipUrgent == null) {
         break missingId;
       }
 
       id = R.id.chipVip;
-      Chip chipVip = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip chipVip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipVip == null) {
         break missingId;
       }
 
       id = R.id.clearSearchButton;
-      ImageButton clearSearchButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton clearSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchButton == null) {
         break missingId;
       }
 
       id = R.id.contentBarrier;
-      Barrier contentBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier == null) {
         break missingId;
       }
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyStateText;
-      TextView emptyStateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
       id = R.id.filterChipGroup;
-      ChipGroup filterChipGroup = (ChipGroup) ViewFinder.findChildViewById(rootView, id);
+      ChipGroup filterChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filterContainer;
-      LinearLayout filterContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout filterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.filterScrollView;
       HorizontalScrollView filterScrollView =
-          (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
       id = R.id.headerSection;
-      LinearLayout headerSection = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.platformListContainer;
       LinearLayout platformListContainer =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (platformListContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      MaterialCardView searchCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.searchResultsText;
-      TextView searchResultsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchResultsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultsText == null) {
         break missingId;
       }
 
       id = R.id.searchToggleButton;
-      ImageButton searchToggleButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton searchToggleButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchToggleButton == null) {
         break missingId;
       }
 
       id = R.id.shimmerView;
-      View shimmerView = ViewFinder.findChildViewById(rootView, id);
+      View shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

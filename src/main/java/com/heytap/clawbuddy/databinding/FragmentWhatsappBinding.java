@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -144,126 +143,126 @@ public final class FragmentWhatsappBinding {
     int id;
     missingId: {
       id = R.id.actionsContainer;
-      LinearLayout actionsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.clearCacheButton;
-      Button clearCacheButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button clearCacheButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (clearCacheButton == null) {
         break missingId;
       }
 
       id = R.id.countryCodeInput;
       TextInputEditText countryCodeInput =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeInput == null) {
         break missingId;
       }
 
       id = R.id.countryCodeLayout;
       TextInputLayout countryCodeLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.extractButton;
-      Button extractButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button extractButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (extractButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.pairingCodeContainer;
-      LinearLayout pairingCodeContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pairingCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pairingCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.pairingCodeText;
-      TextView pairingCodeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pairingCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pairingCodeText == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
       TextInputLayout phoneInputLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginButton;
-      Button phoneLoginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button phoneLoginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginButton == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginCard;
       MaterialCardView phoneLoginCard =
-          (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginCard == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginToggle;
-      Button phoneLoginToggle = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button phoneLoginToggle = (Button) ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginToggle == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberInput;
       TextInputEditText phoneNumberInput =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.qrCard;
-      MaterialCardView qrCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView qrCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (qrCard == null) {
         break missingId;
       }
 
       id = R.id.qrImageView;
-      ImageView qrImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView qrImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImageView == null) {
         break missingId;
       }
 
       id = R.id.reloginButton;
-      Button reloginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button reloginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reloginButton == null) {
         break missingId;
       }
 
       id = R.id.statusCard;
-      MaterialCardView statusCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView statusCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (statusCard == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.viewButton;
-      Button viewButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

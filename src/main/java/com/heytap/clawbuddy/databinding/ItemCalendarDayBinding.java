@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -70,31 +69,31 @@ public final class ItemCalendarDayBinding {
     int id;
     missingId: {
       id = R.id.dayNumber;
-      TextView dayNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
 
       id = R.id.dot1;
-      View dot1 = ViewFinder.findChildViewById(rootView, id);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      View dot2 = ViewFinder.findChildViewById(rootView, id);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot3;
-      View dot3 = ViewFinder.findChildViewById(rootView, id);
+      View dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R.id.eventIndicators;
-      LinearLayout eventIndicators = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout eventIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventIndicators == null) {
         break missingId;
       }

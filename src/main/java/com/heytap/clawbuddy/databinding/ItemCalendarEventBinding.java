@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -103,74 +102,74 @@ public final class ItemCalendarEventBinding {
     int id;
     missingId: {
       id = R.id.accentBar;
-      View accentBar = ViewFinder.findChildViewById(rootView, id);
+      View accentBar = ViewBindings.findChildViewById(rootView, id);
       if (accentBar == null) {
         break missingId;
       }
 
       id = R.id.actionsContainer;
-      LinearLayout actionsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.addToCalendarButton;
       MaterialButton addToCalendarButton =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButton == null) {
         break missingId;
       }
 
       id = R.id.dateContainer;
-      LinearLayout dateContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = R.id.dayText;
-      TextView dayText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.dismissButton;
-      MaterialButton dismissButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.eventTime;
-      TextView eventTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eventTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTime == null) {
         break missingId;
       }
 
       id = R.id.eventTitle;
-      TextView eventTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.participantsText;
-      TextView participantsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView participantsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (participantsText == null) {
         break missingId;
       }
 
       id = R.id.sourceText;
-      TextView sourceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.statusBadge;
-      TextView statusBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusBadge == null) {
         break missingId;
       }

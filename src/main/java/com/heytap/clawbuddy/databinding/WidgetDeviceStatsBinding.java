@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.heytap.clawbuddy.R;
 
 public final class WidgetDeviceStatsBinding implements ViewBinding {
@@ -109,37 +108,37 @@ public final class WidgetDeviceStatsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_device_battery;
-      TextView widgetDeviceBattery = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceBattery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceBattery == null) {
         break missingId;
       }
 
       id = R.id.widget_device_cpu_unit;
-      TextView widgetDeviceCpuUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceCpuUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceCpuUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_cpu_value;
-      TextView widgetDeviceCpuValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceCpuValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceCpuValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_mem_unit;
-      TextView widgetDeviceMemUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceMemUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceMemUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_mem_value;
-      TextView widgetDeviceMemValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceMemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceMemValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_name;
-      TextView widgetDeviceName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceName == null) {
         break missingId;
       }
@@ -147,43 +146,43 @@ public final class WidgetDeviceStatsBinding implements ViewBinding {
       LinearLayout widgetDeviceRoot = (LinearLayout) rootView;
 
       id = R.id.widget_device_storage_unit;
-      TextView widgetDeviceStorageUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceStorageUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceStorageUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_storage_value;
-      TextView widgetDeviceStorageValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceStorageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceStorageValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_label;
-      TextView widgetDeviceTempLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceTempLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempLabel == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_unit;
-      TextView widgetDeviceTempUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_value;
-      TextView widgetDeviceTempValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetDeviceTempValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_tile_cpu;
-      LinearLayout widgetDeviceTileCpu = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetDeviceTileCpu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTileCpu == null) {
         break missingId;
       }
 
       id = R.id.widget_device_tile_temp;
-      LinearLayout widgetDeviceTileTemp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetDeviceTileTemp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTileTemp == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.heytap.clawbuddy.R;
 
 public final class WidgetLargeBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class WidgetLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_large_body;
-      TextView widgetLargeBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetLargeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeBody == null) {
         break missingId;
       }
@@ -72,13 +71,13 @@ public final class WidgetLargeBinding implements ViewBinding {
       LinearLayout widgetLargeRoot = (LinearLayout) rootView;
 
       id = R.id.widget_large_time;
-      TextView widgetLargeTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetLargeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeTime == null) {
         break missingId;
       }
 
       id = R.id.widget_large_title;
-      TextView widgetLargeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetLargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeTitle == null) {
         break missingId;
       }

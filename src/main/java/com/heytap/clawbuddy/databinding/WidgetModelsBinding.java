@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.heytap.clawbuddy.R;
 
 public final class WidgetModelsBinding implements ViewBinding {
@@ -61,13 +60,13 @@ public final class WidgetModelsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_models_empty;
-      TextView widgetModelsEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsEmpty == null) {
         break missingId;
       }
 
       id = R.id.widget_models_list;
-      ListView widgetModelsList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView widgetModelsList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsList == null) {
         break missingId;
       }

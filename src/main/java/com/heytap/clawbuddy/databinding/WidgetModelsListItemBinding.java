@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.heytap.clawbuddy.R;
 
 public final class WidgetModelsListItemBinding implements ViewBinding {
@@ -134,109 +133,109 @@ public final class WidgetModelsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_models_bar_0_label;
-      TextView widgetModelsBar0Label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar0Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_percent;
-      TextView widgetModelsBar0Percent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar0Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_progress;
-      ProgressBar widgetModelsBar0Progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar0Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_row;
-      LinearLayout widgetModelsBar0Row = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar0Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_label;
-      TextView widgetModelsBar1Label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_percent;
-      TextView widgetModelsBar1Percent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar1Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_progress;
-      ProgressBar widgetModelsBar1Progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar1Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_row;
-      LinearLayout widgetModelsBar1Row = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar1Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_label;
-      TextView widgetModelsBar2Label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_percent;
-      TextView widgetModelsBar2Percent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar2Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_progress;
-      ProgressBar widgetModelsBar2Progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar2Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_row;
-      LinearLayout widgetModelsBar2Row = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar2Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_label;
-      TextView widgetModelsBar3Label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_percent;
-      TextView widgetModelsBar3Percent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsBar3Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_progress;
-      ProgressBar widgetModelsBar3Progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar3Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_row;
-      LinearLayout widgetModelsBar3Row = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar3Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_item_icon;
-      ImageView widgetModelsItemIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView widgetModelsItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsItemIcon == null) {
         break missingId;
       }
 
       id = R.id.widget_models_item_name;
-      TextView widgetModelsItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView widgetModelsItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsItemName == null) {
         break missingId;
       }

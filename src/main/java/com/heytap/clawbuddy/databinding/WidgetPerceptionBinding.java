@@ -1,7 +1,5 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -77,56 +77,56 @@ public final class WidgetPerceptionBinding {
 
     public static WidgetPerceptionBinding bind(View view) {
         int i = R.id.widget_perception_act;
-        TextView textView = (TextView) a_2.A(view, R.id.widget_perception_act);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_act);
         if (textView != null) {
             i = R.id.widget_perception_body;
-            TextView textView2 = (TextView) a_2.A(view, R.id.widget_perception_body);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_body);
             if (textView2 != null) {
                 i = R.id.widget_perception_buttons;
-                LinearLayout linearLayout = (LinearLayout) a_2.A(view, R.id.widget_perception_buttons);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_perception_buttons);
                 if (linearLayout != null) {
                     i = R.id.widget_perception_dismiss;
-                    TextView textView3 = (TextView) a_2.A(view, R.id.widget_perception_dismiss);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_dismiss);
                     if (textView3 != null) {
                         i = R.id.widget_perception_eyebrow;
-                        LinearLayout linearLayout2 = (LinearLayout) a_2.A(view, R.id.widget_perception_eyebrow);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow);
                         if (linearLayout2 != null) {
                             i = R.id.widget_perception_eyebrow_text;
-                            TextView textView4 = (TextView) a_2.A(view, R.id.widget_perception_eyebrow_text);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow_text);
                             if (textView4 != null) {
                                 i = R.id.widget_perception_icon;
-                                ImageView imageView = (ImageView) a_2.A(view, R.id.widget_perception_icon);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_perception_icon);
                                 if (imageView != null) {
                                     i = R.id.widget_perception_idle;
-                                    LinearLayout linearLayout3 = (LinearLayout) a_2.A(view, R.id.widget_perception_idle);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_perception_idle);
                                     if (linearLayout3 != null) {
                                         i = R.id.widget_perception_idle_body;
-                                        TextView textView5 = (TextView) a_2.A(view, R.id.widget_perception_idle_body);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_idle_body);
                                         if (textView5 != null) {
                                             i = R.id.widget_perception_idle_icon;
-                                            ImageView imageView2 = (ImageView) a_2.A(view, R.id.widget_perception_idle_icon);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_perception_idle_icon);
                                             if (imageView2 != null) {
                                                 i = R.id.widget_perception_idle_label;
-                                                TextView textView6 = (TextView) a_2.A(view, R.id.widget_perception_idle_label);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_idle_label);
                                                 if (textView6 != null) {
                                                     i = R.id.widget_perception_idle_title;
-                                                    TextView textView7 = (TextView) a_2.A(view, R.id.widget_perception_idle_title);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_idle_title);
                                                     if (textView7 != null) {
                                                         FrameLayout frameLayout = (FrameLayout) view;
                                                         i = R.id.widget_perception_signal;
-                                                        ImageView imageView3 = (ImageView) a_2.A(view, R.id.widget_perception_signal);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_perception_signal);
                                                         if (imageView3 != null) {
                                                             i = R.id.widget_perception_suggestion;
-                                                            LinearLayout linearLayout4 = (LinearLayout) a_2.A(view, R.id.widget_perception_suggestion);
+                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion);
                                                             if (linearLayout4 != null) {
                                                                 i = R.id.widget_perception_suggestion_art;
-                                                                ImageView imageView4 = (ImageView) a_2.A(view, R.id.widget_perception_suggestion_art);
+                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion_art);
                                                                 if (imageView4 != null) {
                                                                     i = R.id.widget_perception_summary;
-                                                                    TextView textView8 = (TextView) a_2.A(view, R.id.widget_perception_summary);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_summary);
                                                                     if (textView8 != null) {
                                                                         i = R.id.widget_perception_title;
-                                                                        TextView textView9 = (TextView) a_2.A(view, R.id.widget_perception_title);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_perception_title);
                                                                         if (textView9 != null) {
                                                                             return new WidgetPerceptionBinding(frameLayout, textView, textView2, linearLayout, textView3, linearLayout2, textView4, imageView, linearLayout3, textView5, imageView2, textView6, textView7, frameLayout, imageView3, linearLayout4, imageView4, textView8, textView9);
                                                                         }

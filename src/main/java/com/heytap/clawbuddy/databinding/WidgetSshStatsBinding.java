@@ -1,13 +1,13 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -46,10 +46,10 @@ public final class WidgetSshStatsBinding {
 
     public static WidgetSshStatsBinding bind(View view) {
         int i = R.id.widget_ssh_stats_empty;
-        TextView textView = (TextView) a_2.A(view, R.id.widget_ssh_stats_empty);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_empty);
         if (textView != null) {
             i = R.id.widget_ssh_stats_list;
-            ListView listView = (ListView) a_2.A(view, R.id.widget_ssh_stats_list);
+            ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_list);
             if (listView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new WidgetSshStatsBinding(linearLayout, textView, listView, linearLayout);

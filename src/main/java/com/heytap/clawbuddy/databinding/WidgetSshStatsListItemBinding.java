@@ -1,13 +1,13 @@
 package com.heytap.clawbuddy.databinding;
 
-import a.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.heytap.clawbuddy.R;
 
@@ -74,53 +74,53 @@ public final class WidgetSshStatsListItemBinding {
 
     public static WidgetSshStatsListItemBinding bind(View view) {
         int i = R.id.widget_ssh_stats_cpu_percent;
-        TextView textView = (TextView) a_2.A(view, R.id.widget_ssh_stats_cpu_percent);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_percent);
         if (textView != null) {
             i = R.id.widget_ssh_stats_cpu_progress;
-            ProgressBar progressBar = (ProgressBar) a_2.A(view, R.id.widget_ssh_stats_cpu_progress);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_progress);
             if (progressBar != null) {
                 i = R.id.widget_ssh_stats_cpu_row;
-                LinearLayout linearLayout = (LinearLayout) a_2.A(view, R.id.widget_ssh_stats_cpu_row);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_row);
                 if (linearLayout != null) {
                     i = R.id.widget_ssh_stats_disk_percent;
-                    TextView textView2 = (TextView) a_2.A(view, R.id.widget_ssh_stats_disk_percent);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_percent);
                     if (textView2 != null) {
                         i = R.id.widget_ssh_stats_disk_progress;
-                        ProgressBar progressBar2 = (ProgressBar) a_2.A(view, R.id.widget_ssh_stats_disk_progress);
+                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_progress);
                         if (progressBar2 != null) {
                             i = R.id.widget_ssh_stats_disk_row;
-                            LinearLayout linearLayout2 = (LinearLayout) a_2.A(view, R.id.widget_ssh_stats_disk_row);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_row);
                             if (linearLayout2 != null) {
                                 i = R.id.widget_ssh_stats_item_footer;
-                                TextView textView3 = (TextView) a_2.A(view, R.id.widget_ssh_stats_item_footer);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_footer);
                                 if (textView3 != null) {
                                     i = R.id.widget_ssh_stats_item_health;
-                                    TextView textView4 = (TextView) a_2.A(view, R.id.widget_ssh_stats_item_health);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_health);
                                     if (textView4 != null) {
                                         i = R.id.widget_ssh_stats_item_name;
-                                        TextView textView5 = (TextView) a_2.A(view, R.id.widget_ssh_stats_item_name);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_name);
                                         if (textView5 != null) {
                                             LinearLayout linearLayout3 = (LinearLayout) view;
                                             i = R.id.widget_ssh_stats_item_status;
-                                            TextView textView6 = (TextView) a_2.A(view, R.id.widget_ssh_stats_item_status);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_status);
                                             if (textView6 != null) {
                                                 i = R.id.widget_ssh_stats_mem_percent;
-                                                TextView textView7 = (TextView) a_2.A(view, R.id.widget_ssh_stats_mem_percent);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_percent);
                                                 if (textView7 != null) {
                                                     i = R.id.widget_ssh_stats_mem_progress;
-                                                    ProgressBar progressBar3 = (ProgressBar) a_2.A(view, R.id.widget_ssh_stats_mem_progress);
+                                                    ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_progress);
                                                     if (progressBar3 != null) {
                                                         i = R.id.widget_ssh_stats_mem_row;
-                                                        LinearLayout linearLayout4 = (LinearLayout) a_2.A(view, R.id.widget_ssh_stats_mem_row);
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_row);
                                                         if (linearLayout4 != null) {
                                                             i = R.id.widget_ssh_stats_temp_percent;
-                                                            TextView textView8 = (TextView) a_2.A(view, R.id.widget_ssh_stats_temp_percent);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_percent);
                                                             if (textView8 != null) {
                                                                 i = R.id.widget_ssh_stats_temp_progress;
-                                                                ProgressBar progressBar4 = (ProgressBar) a_2.A(view, R.id.widget_ssh_stats_temp_progress);
+                                                                ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_progress);
                                                                 if (progressBar4 != null) {
                                                                     i = R.id.widget_ssh_stats_temp_row;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) a_2.A(view, R.id.widget_ssh_stats_temp_row);
+                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_row);
                                                                     if (linearLayout5 != null) {
                                                                         return new WidgetSshStatsListItemBinding(linearLayout3, textView, progressBar, linearLayout, textView2, progressBar2, linearLayout2, textView3, textView4, textView5, linearLayout3, textView6, textView7, progressBar3, linearLayout4, textView8, progressBar4, linearLayout5);
                                                                     }
