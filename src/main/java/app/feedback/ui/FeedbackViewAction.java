@@ -21,8 +21,6 @@ import menu.MenuEntry;
 import navigation.NavBarItemView;
 import navigation.NavBarMenuView;
 
-import toolbar.ExpandedItemPresenter;
-
 /**
  * id selects both the target type and the action. target must be the type its case casts to,
  * otherwise ClassCastException.
@@ -103,12 +101,12 @@ public final class FeedbackViewAction implements View.OnClickListener {
             }
             case 4: {
                 MaterialCalendar calendar = (MaterialCalendar) this.target;
-                int selector = calendar.f;
+                int selector = calendarSelector(calendar);
                 // Toggles the selector between 2 and 1; any other value is left unchanged.
                 if (selector == 2) {
-                    calendar.e(1);
+                    setCalendarSelector(calendar, 1);
                 } else if (selector == 1) {
-                    calendar.e(2);
+                    setCalendarSelector(calendar, 2);
                 }
                 return;
             }
@@ -117,14 +115,37 @@ public final class FeedbackViewAction implements View.OnClickListener {
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                ExpandedItemPresenter presenter = toolbar.N_3;
                 // Collapses the expanded action view if there is one; otherwise nothing happens.
-                MenuEntry item = presenter == null ? null : presenter.currentExpandedItem;
-                if (item != null) {
-                    item.collapseActionView();
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     return;
                 }
                 return;
+        }
+    }
+
+    // MaterialCalendar keeps its selector and setSelector private (no public equivalent): read and
+    // set them reflectively, 1 = day, 2 = year.
+    private static int calendarSelector(MaterialCalendar calendar) {
+        try {
+            java.lang.reflect.Field field = MaterialCalendar.class.getDeclaredField("calendarSelector");
+            field.setAccessible(true);
+            Enum<?> value = (Enum<?>) field.get(calendar);
+            return value == null ? 0 : value.ordinal() + 1;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    private static void setCalendarSelector(MaterialCalendar calendar, int selector) {
+        try {
+            java.lang.reflect.Field field = MaterialCalendar.class.getDeclaredField("calendarSelector");
+            Class<?> type = field.getType();
+            java.lang.reflect.Method method = MaterialCalendar.class.getDeclaredMethod("setSelector", type);
+            method.setAccessible(true);
+            method.invoke(calendar, type.getEnumConstants()[selector - 1]);
+        } catch (ReflectiveOperationException e) {
+            // leaves the selector unchanged
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.feedback.FeedbackLauncher;
+
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
 
 /** The launcher screen: a fragment container above the bottom navigation. */
@@ -23,6 +25,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.nav_feedback) {
+            FeedbackLauncher.getInstance(this).openFeedback(this);
+        }
         return false;
     }
 }
