@@ -18,16 +18,20 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import logs.LogManager;
 import logs.UploadClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import standin.feedback.FeedbackServer;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in and the client use the JDK's TLS
 public class FeedbackSdkTest {
     @Test
     public void startsOncePerProcessAndSetsLogDirInBackground() throws Exception {
@@ -47,7 +51,9 @@ public class FeedbackSdkTest {
 
     @Test
     public void uploadClientSendsFileAndReturnsNullOnServerError() throws Exception {
+        javax.net.ssl.SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
         try (FeedbackServer server = new FeedbackServer(0)) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
             Endpoints.baseUrl = server.url();
             File file = File.createTempFile("feedback", ".log");
             Files.write(file.toPath(), "line 1\n".getBytes(StandardCharsets.UTF_8));
@@ -57,6 +63,8 @@ public class FeedbackSdkTest {
             Endpoints.baseUrl = server.url() + "missing/";
             assertNull(new UploadClient().upload(file.getPath(), "id8"));
             file.delete();
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         }
     }
 }

@@ -362,7 +362,10 @@ public class FeedbackActivity extends Activity {
         return mTargetPage != null && mTargetPage.startsWith(ONLINE_CUSTOMER_PAGE);
     }
 
-    /** Message 1011 set the server's redirect answer: back leaves at once when redirected. */
+    /**
+     * Message 1011 set the server's redirect answer; a redirected page's in-page back is not
+     * marked as such (WebViewValueCallback).
+     */
     public void sendMessage() {
         mRedirect = mRedirectRequested || openFeedbackRedirect;
         LogUtil("query answered, redirect=" + mRedirect);
@@ -396,8 +399,7 @@ public class FeedbackActivity extends Activity {
             closeNotice();
             return;
         }
-        if (mWebView != null && mContainerView != null && mContainerView.getState() == ContainerView.STATE_CONTENT
-                && !mRedirect) {
+        if (mWebView != null && mContainerView != null && mContainerView.getState() == ContainerView.STATE_CONTENT) {
             mHandler.sendEmptyMessage(114);
             return;
         }

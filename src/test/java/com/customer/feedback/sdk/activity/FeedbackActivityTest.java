@@ -25,6 +25,8 @@ import com.heytap.clawbuddy.R;
 
 import endpoints.Endpoints;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,19 +34,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.feedback.FeedbackServer;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in and the client use the JDK's TLS
 public class FeedbackActivityTest {
     private FeedbackServer server;
+    private javax.net.ssl.SSLSocketFactory trusted;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         server = new FeedbackServer(0);
+        trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
         System.setProperty("clawbuddy.feedback.url", server.url());
         // Endpoints reads the setting when first loaded, which may have been in an earlier test
         Endpoints.baseUrl = System.getProperty("clawbuddy.feedback.url");
@@ -54,6 +61,7 @@ public class FeedbackActivityTest {
     @After
     public void tearDown() {
         server.close();
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         System.clearProperty("clawbuddy.feedback.url");
     }
 
