@@ -3,6 +3,7 @@ package com.customer.feedback.sdk.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -505,12 +505,28 @@ public class FeedbackActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FILE && mFilePaths != null) {
-            mFilePaths.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            mFilePaths.onReceiveValue(chosenUris(resultCode, data));
             mFilePaths = null;
         } else if (requestCode == REQUEST_NOTICE_FILE && mNoticeFilePaths != null) {
-            mNoticeFilePaths.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            mNoticeFilePaths.onReceiveValue(chosenUris(resultCode, data));
             mNoticeFilePaths = null;
         }
+    }
+
+    /** The files picked (one or several), or null when the pick was cancelled. */
+    private static Uri[] chosenUris(int resultCode, Intent data) {
+        if (resultCode != RESULT_OK || data == null) {
+            return null;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null && clip.getItemCount() > 0) {
+            Uri[] uris = new Uri[clip.getItemCount()];
+            for (int i = 0; i < uris.length; i++) {
+                uris[i] = clip.getItemAt(i).getUri();
+            }
+            return uris;
+        }
+        return data.getData() == null ? null : new Uri[]{data.getData()};
     }
 
     /** The no-network view's retry: loading for a second, then the page or the no-network view. */

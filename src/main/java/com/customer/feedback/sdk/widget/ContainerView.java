@@ -91,10 +91,6 @@ public class ContainerView extends FrameLayout {
         titleView.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     /** Height of the spacer kept free for the navigation bar or the keyboard, in pixels. */
     public void setNavigationBarViewHeight(int height) {
         ViewGroup.LayoutParams params = navigationBarView.getLayoutParams();
@@ -102,10 +98,6 @@ public class ContainerView extends FrameLayout {
             params.height = height;
             navigationBarView.setLayoutParams(params);
         }
-    }
-
-    public int getNavigationBarViewHeight() {
-        return navigationBarView.getLayoutParams().height;
     }
 
     /**

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -144,6 +147,22 @@ public class FeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("true");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenImageGoesBackToThePage() {
+        FeedbackActivity activity = start(true);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(activity.getWebView()).getWebChromeClient().onShowFileChooser(activity.getWebView(),
+                value -> chosen[0] = (Uri[]) value, null);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2, request.requestCode);
+        Intent picker = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", picker.getType());
+        Uri image = Uri.parse("content://media/1");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(image, chosen[0][0]);
+        assertNull(activity.mFilePaths);
     }
 
     @Test
