@@ -1,50 +1,50 @@
 package com.heytap.clawbuddy.db;
 
-import X0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.L_2;
-import androidx.room.P;
-import androidx.room.U_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p1.t_2;
+import androidx.room.util.CursorUtil;
 
-import r4.d_2;
+import androidx.room.util.DBUtil;
 
 public final class FollowUpDao_Impl implements FollowUpDao {
-  private final L_2 __db;
+  private final RoomDatabase __db;
 
-  private final r_2<FollowUp> __insertionAdapterOfFollowUp;
+  private final EntityInsertionAdapter<FollowUp> __insertionAdapterOfFollowUp;
 
-  private final q_2<FollowUp> __deletionAdapterOfFollowUp;
+  private final EntityDeletionOrUpdateAdapter<FollowUp> __deletionAdapterOfFollowUp;
 
-  private final q_2<FollowUp> __updateAdapterOfFollowUp;
+  private final EntityDeletionOrUpdateAdapter<FollowUp> __updateAdapterOfFollowUp;
 
-  private final U_2 __preparedStmtOfMarkCompleted;
+  private final SharedSQLiteStatement __preparedStmtOfMarkCompleted;
 
-  private final U_2 __preparedStmtOfMarkDismissed;
+  private final SharedSQLiteStatement __preparedStmtOfMarkDismissed;
 
-  private final U_2 __preparedStmtOfRecordReminder;
+  private final SharedSQLiteStatement __preparedStmtOfRecordReminder;
 
-  private final U_2 __preparedStmtOfDeleteByConversation;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByConversation;
 
-  private final U_2 __preparedStmtOfDeleteByPlatform;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPlatform;
 
-  private final U_2 __preparedStmtOfDeleteAllPending;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPending;
 
-  private final U_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public FollowUpDao_Impl(@NonNull final L_2 __db) {
+  public FollowUpDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFollowUp = new r_2<FollowUp>(__db) {
+    this.__insertionAdapterOfFollowUp = new EntityInsertionAdapter<FollowUp>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -52,61 +52,61 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement, final FollowUp entity) {
-        statement.A(1, entity.id);
+      public void bind(@NonNull final SupportSQLiteStatement statement, final FollowUp entity) {
+        statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, entity.conversationId);
+          statement.bindString(2, entity.conversationId);
         }
         if (entity.platform == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, entity.platform);
+          statement.bindString(3, entity.platform);
         }
         if (entity.personName == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, entity.personName);
+          statement.bindString(4, entity.personName);
         }
         if (entity.commitmentText == null) {
-          statement.m(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, entity.commitmentText);
+          statement.bindString(5, entity.commitmentText);
         }
         if (entity.commitmentType == null) {
-          statement.m(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, entity.commitmentType);
+          statement.bindString(6, entity.commitmentType);
         }
         if (entity.dueDateIso == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, entity.dueDateIso);
+          statement.bindString(7, entity.dueDateIso);
         }
-        statement.A(8, entity.dueDate);
+        statement.bindLong(8, entity.dueDate);
         if (entity.status == null) {
-          statement.m(9);
+          statement.bindNull(9);
         } else {
-          statement.h(9, entity.status);
+          statement.bindString(9, entity.status);
         }
-        statement.A(10, entity.reminderCount);
-        statement.A(11, entity.createdAt);
-        statement.A(12, entity.lastReminderAt);
+        statement.bindLong(10, entity.reminderCount);
+        statement.bindLong(11, entity.createdAt);
+        statement.bindLong(12, entity.lastReminderAt);
         if (entity.messageId == null) {
-          statement.m(13);
+          statement.bindNull(13);
         } else {
-          statement.h(13, entity.messageId);
+          statement.bindString(13, entity.messageId);
         }
         if (entity.conversationName == null) {
-          statement.m(14);
+          statement.bindNull(14);
         } else {
-          statement.h(14, entity.conversationName);
+          statement.bindString(14, entity.conversationName);
         }
-        statement.A(15, entity.messageTimestamp);
+        statement.bindLong(15, entity.messageTimestamp);
       }
     };
-    this.__deletionAdapterOfFollowUp = new q_2<FollowUp>(__db) {
+    this.__deletionAdapterOfFollowUp = new EntityDeletionOrUpdateAdapter<FollowUp>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -114,11 +114,11 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement, final FollowUp entity) {
-        statement.A(1, entity.id);
+      public void bind(@NonNull final SupportSQLiteStatement statement, final FollowUp entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.__updateAdapterOfFollowUp = new q_2<FollowUp>(__db) {
+    this.__updateAdapterOfFollowUp = new EntityDeletionOrUpdateAdapter<FollowUp>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -126,62 +126,62 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement, final FollowUp entity) {
-        statement.A(1, entity.id);
+      public void bind(@NonNull final SupportSQLiteStatement statement, final FollowUp entity) {
+        statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, entity.conversationId);
+          statement.bindString(2, entity.conversationId);
         }
         if (entity.platform == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, entity.platform);
+          statement.bindString(3, entity.platform);
         }
         if (entity.personName == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, entity.personName);
+          statement.bindString(4, entity.personName);
         }
         if (entity.commitmentText == null) {
-          statement.m(5);
+          statement.bindNull(5);
         } else {
-          statement.h(5, entity.commitmentText);
+          statement.bindString(5, entity.commitmentText);
         }
         if (entity.commitmentType == null) {
-          statement.m(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, entity.commitmentType);
+          statement.bindString(6, entity.commitmentType);
         }
         if (entity.dueDateIso == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, entity.dueDateIso);
+          statement.bindString(7, entity.dueDateIso);
         }
-        statement.A(8, entity.dueDate);
+        statement.bindLong(8, entity.dueDate);
         if (entity.status == null) {
-          statement.m(9);
+          statement.bindNull(9);
         } else {
-          statement.h(9, entity.status);
+          statement.bindString(9, entity.status);
         }
-        statement.A(10, entity.reminderCount);
-        statement.A(11, entity.createdAt);
-        statement.A(12, entity.lastReminderAt);
+        statement.bindLong(10, entity.reminderCount);
+        statement.bindLong(11, entity.createdAt);
+        statement.bindLong(12, entity.lastReminderAt);
         if (entity.messageId == null) {
-          statement.m(13);
+          statement.bindNull(13);
         } else {
-          statement.h(13, entity.messageId);
+          statement.bindString(13, entity.messageId);
         }
         if (entity.conversationName == null) {
-          statement.m(14);
+          statement.bindNull(14);
         } else {
-          statement.h(14, entity.conversationName);
+          statement.bindString(14, entity.conversationName);
         }
-        statement.A(15, entity.messageTimestamp);
-        statement.A(16, entity.id);
+        statement.bindLong(15, entity.messageTimestamp);
+        statement.bindLong(16, entity.id);
       }
     };
-    this.__preparedStmtOfMarkCompleted = new U_2(__db) {
+    this.__preparedStmtOfMarkCompleted = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -189,7 +189,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkDismissed = new U_2(__db) {
+    this.__preparedStmtOfMarkDismissed = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -197,7 +197,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRecordReminder = new U_2(__db) {
+    this.__preparedStmtOfRecordReminder = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -205,7 +205,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByConversation = new U_2(__db) {
+    this.__preparedStmtOfDeleteByConversation = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -213,7 +213,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlatform = new U_2(__db) {
+    this.__preparedStmtOfDeleteByPlatform = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -221,7 +221,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllPending = new U_2(__db) {
+    this.__preparedStmtOfDeleteAllPending = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -229,7 +229,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new U_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -291,12 +291,12 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void markCompleted(final long id) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfMarkCompleted.acquire();
-    _stmt.A(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkCompleted.acquire();
+    _stmt.bindLong(1, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -309,12 +309,12 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void markDismissed(final long id) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfMarkDismissed.acquire();
-    _stmt.A(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDismissed.acquire();
+    _stmt.bindLong(1, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -327,13 +327,13 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void recordReminder(final long id, final long now) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfRecordReminder.acquire();
-    _stmt.A(1, now);
-    _stmt.A(2, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRecordReminder.acquire();
+    _stmt.bindLong(1, now);
+    _stmt.bindLong(2, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -346,23 +346,23 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void deleteByConversation(final String conversationId, final String platform) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByConversation.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversation.acquire();
     int _argIndex = 1;
     if (conversationId == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, conversationId);
+      _stmt.bindString(_argIndex, conversationId);
     }
     _argIndex = 2;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -375,17 +375,17 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void deleteByPlatform(final String platform) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByPlatform.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlatform.acquire();
     int _argIndex = 1;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -398,11 +398,11 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void deleteAllPending() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteAllPending.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPending.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -415,12 +415,12 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   @Override
   public void deleteById(final long id) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteById.acquire();
-    _stmt.A(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -434,25 +434,25 @@ public final class FollowUpDao_Impl implements FollowUpDao {
   public List<FollowUp> getPendingFollowUps() {
     // Items without a due date (dueDate <= 0) are sorted last.
     final String _sql = "SELECT * FROM follow_ups WHERE status = 'pending' ORDER BY CASE WHEN dueDate > 0 THEN dueDate ELSE 9999999999999 END ASC";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -513,32 +513,32 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getCompletedFollowUps() {
     final String _sql = "SELECT * FROM follow_ups WHERE status = 'completed' ORDER BY createdAt DESC";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -599,34 +599,34 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getAll(final int limit) {
     final String _sql = "SELECT * FROM follow_ups ORDER BY createdAt DESC LIMIT ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -687,44 +687,44 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getByConversation(final String conversationId, final String platform) {
     final String _sql = "SELECT * FROM follow_ups WHERE conversationId = ? AND platform = ? ORDER BY createdAt DESC";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -785,34 +785,34 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getOverdueFollowUps(final long now) {
     final String _sql = "SELECT * FROM follow_ups WHERE status = 'pending' AND dueDate > 0 AND dueDate < ? ORDER BY dueDate ASC";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, now);
+    _statement.bindLong(_argIndex, now);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -873,36 +873,36 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getFollowUpsDueSoon(final long now, final long threshold) {
     final String _sql = "SELECT * FROM follow_ups WHERE status = 'pending' AND dueDate > 0 AND dueDate > ? AND dueDate < ? ORDER BY dueDate ASC";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.A(_argIndex, now);
+    _statement.bindLong(_argIndex, now);
     _argIndex = 2;
-    _statement.A(_argIndex, threshold);
+    _statement.bindLong(_argIndex, threshold);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -963,38 +963,38 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getByPerson(final String personName) {
     final String _sql = "SELECT * FROM follow_ups WHERE personName LIKE '%' || ? || '%' AND status = 'pending' ORDER BY dueDate ASC";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (personName == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, personName);
+      _statement.bindString(_argIndex, personName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -1055,38 +1055,38 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<FollowUp> getByType(final String type) {
     final String _sql = "SELECT * FROM follow_ups WHERE commitmentType = ? AND status = 'pending' ORDER BY dueDate ASC";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final List<FollowUp> _result = new ArrayList<FollowUp>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FollowUp _item;
@@ -1147,16 +1147,16 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getPendingCount() {
     final String _sql = "SELECT COUNT(*) FROM follow_ups WHERE status = 'pending'";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1167,18 +1167,18 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getOverdueCount(final long now) {
     final String _sql = "SELECT COUNT(*) FROM follow_ups WHERE status = 'pending' AND dueDate > 0 AND dueDate < ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, now);
+    _statement.bindLong(_argIndex, now);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1189,16 +1189,16 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getCompletedCount() {
     final String _sql = "SELECT COUNT(*) FROM follow_ups WHERE status = 'completed'";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1209,34 +1209,34 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public FollowUp getById(final long id) {
     final String _sql = "SELECT * FROM follow_ups WHERE id = ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final FollowUp _result;
       if (_cursor.moveToFirst()) {
         _result = new FollowUp();
@@ -1297,44 +1297,44 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public FollowUp findDuplicate(final String person, final String text) {
     final String _sql = "SELECT * FROM follow_ups WHERE personName = ? AND commitmentText = ? AND status = 'pending' LIMIT 1";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (person == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, person);
+      _statement.bindString(_argIndex, person);
     }
     _argIndex = 2;
     if (text == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfPersonName = t_2.r(_cursor, "personName");
-      final int _cursorIndexOfCommitmentText = t_2.r(_cursor, "commitmentText");
-      final int _cursorIndexOfCommitmentType = t_2.r(_cursor, "commitmentType");
-      final int _cursorIndexOfDueDateIso = t_2.r(_cursor, "dueDateIso");
-      final int _cursorIndexOfDueDate = t_2.r(_cursor, "dueDate");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfReminderCount = t_2.r(_cursor, "reminderCount");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfLastReminderAt = t_2.r(_cursor, "lastReminderAt");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
-      final int _cursorIndexOfMessageTimestamp = t_2.r(_cursor, "messageTimestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_cursor, "personName");
+      final int _cursorIndexOfCommitmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentText");
+      final int _cursorIndexOfCommitmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentType");
+      final int _cursorIndexOfDueDateIso = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateIso");
+      final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReminderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfLastReminderAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastReminderAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
+      final int _cursorIndexOfMessageTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTimestamp");
       final FollowUp _result;
       if (_cursor.moveToFirst()) {
         _result = new FollowUp();
@@ -1395,7 +1395,7 @@ public final class FollowUpDao_Impl implements FollowUpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 

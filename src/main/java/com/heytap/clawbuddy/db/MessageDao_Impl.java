@@ -1,38 +1,38 @@
 package com.heytap.clawbuddy.db;
 
-import X0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.L_2;
-import androidx.room.P;
-import androidx.room.U_2;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p1.t_2;
+import androidx.room.util.CursorUtil;
 
-import r4.d_2;
+import androidx.room.util.DBUtil;
 
-import z.e_2;
+import androidx.room.util.StringUtil;
 
 @SuppressWarnings("unchecked")
 public final class MessageDao_Impl implements MessageDao {
-  private final L_2 __db;
+  private final RoomDatabase __db;
 
-  private final r_2 __insertionAdapterOfMessageEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfMessageEntity;
 
-  private final U_2 __preparedStmtOfDeleteByConversation;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByConversation;
 
-  private final U_2 __preparedStmtOfDeleteByPlatform;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPlatform;
 
-  public MessageDao_Impl(@NonNull final L_2 __db) {
+  public MessageDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessageEntity = new r_2(__db) {
+    this.__insertionAdapterOfMessageEntity = new EntityInsertionAdapter(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -40,98 +40,98 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement, @NonNull final Object entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object entity) {
         bind(statement, (MessageEntity) entity);
       }
 
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MessageEntity entity) {
-        statement.A(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.platform == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, entity.platform);
+          statement.bindString(2, entity.platform);
         }
         if (entity.conversationId == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, entity.conversationId);
+          statement.bindString(3, entity.conversationId);
         }
         if (entity.messageId == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, entity.messageId);
+          statement.bindString(4, entity.messageId);
         }
-        statement.A(5, entity.timestamp);
+        statement.bindLong(5, entity.timestamp);
         if (entity.timestampIso == null) {
-          statement.m(6);
+          statement.bindNull(6);
         } else {
-          statement.h(6, entity.timestampIso);
+          statement.bindString(6, entity.timestampIso);
         }
         if (entity.senderId == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, entity.senderId);
+          statement.bindString(7, entity.senderId);
         }
         if (entity.senderName == null) {
-          statement.m(8);
+          statement.bindNull(8);
         } else {
-          statement.h(8, entity.senderName);
+          statement.bindString(8, entity.senderName);
         }
-        statement.A(9, entity.senderIsSelf);
+        statement.bindLong(9, entity.senderIsSelf);
         if (entity.senderPictureUrl == null) {
-          statement.m(10);
+          statement.bindNull(10);
         } else {
-          statement.h(10, entity.senderPictureUrl);
+          statement.bindString(10, entity.senderPictureUrl);
         }
         if (entity.contentType == null) {
-          statement.m(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, entity.contentType);
+          statement.bindString(11, entity.contentType);
         }
         if (entity.contentText == null) {
-          statement.m(12);
+          statement.bindNull(12);
         } else {
-          statement.h(12, entity.contentText);
+          statement.bindString(12, entity.contentText);
         }
         if (entity.contentCaption == null) {
-          statement.m(13);
+          statement.bindNull(13);
         } else {
-          statement.h(13, entity.contentCaption);
+          statement.bindString(13, entity.contentCaption);
         }
         if (entity.contentMediaUrl == null) {
-          statement.m(14);
+          statement.bindNull(14);
         } else {
-          statement.h(14, entity.contentMediaUrl);
+          statement.bindString(14, entity.contentMediaUrl);
         }
         if (entity.contentMimeType == null) {
-          statement.m(15);
+          statement.bindNull(15);
         } else {
-          statement.h(15, entity.contentMimeType);
+          statement.bindString(15, entity.contentMimeType);
         }
         if (entity.replyTo == null) {
-          statement.m(16);
+          statement.bindNull(16);
         } else {
-          statement.h(16, entity.replyTo);
+          statement.bindString(16, entity.replyTo);
         }
         if (entity.mentionsJson == null) {
-          statement.m(17);
+          statement.bindNull(17);
         } else {
-          statement.h(17, entity.mentionsJson);
+          statement.bindString(17, entity.mentionsJson);
         }
         if (entity.reactionsJson == null) {
-          statement.m(18);
+          statement.bindNull(18);
         } else {
-          statement.h(18, entity.reactionsJson);
+          statement.bindString(18, entity.reactionsJson);
         }
         if (entity.attachmentJson == null) {
-          statement.m(19);
+          statement.bindNull(19);
         } else {
-          statement.h(19, entity.attachmentJson);
+          statement.bindString(19, entity.attachmentJson);
         }
       }
     };
-    this.__preparedStmtOfDeleteByConversation = new U_2(__db) {
+    this.__preparedStmtOfDeleteByConversation = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -139,7 +139,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlatform = new U_2(__db) {
+    this.__preparedStmtOfDeleteByPlatform = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -164,23 +164,23 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void deleteByConversation(final String platform, final String conversationId) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByConversation.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversation.acquire();
     int _argIndex = 1;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, conversationId);
+      _stmt.bindString(_argIndex, conversationId);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -193,17 +193,17 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void deleteByPlatform(final String platform) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByPlatform.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlatform.acquire();
     int _argIndex = 1;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -217,77 +217,77 @@ public final class MessageDao_Impl implements MessageDao {
   public List<MessageSearchRow> searchMessages(final String keyword, final String platform,
       final Long startTimestamp, final Long endTimestamp, final int limit) {
     final String _sql = "SELECT m.platform AS platform, m.conversationId AS conversationId, m.messageId AS messageId, m.senderName AS senderName, c.name AS conversationName, c.subject AS conversationSubject, m.contentText AS contentText, m.contentCaption AS contentCaption, m.contentType AS contentType, m.timestamp AS timestamp FROM messages m LEFT JOIN conversations c ON c.platform = m.platform AND c.conversationId = m.conversationId WHERE (? IS NULL OR m.platform = ?) AND (? IS NULL OR m.timestamp >= ?) AND (? IS NULL OR m.timestamp <= ?) AND (LOWER(COALESCE(m.contentText, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(m.contentCaption, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(m.senderName, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(c.name, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(c.subject, '')) LIKE '%' || LOWER(?) || '%' ) ORDER BY m.timestamp DESC LIMIT ?";
-    final P _statement = P.a(12, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 3;
     if (startTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, startTimestamp);
+      _statement.bindLong(_argIndex, startTimestamp);
     }
     _argIndex = 4;
     if (startTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, startTimestamp);
+      _statement.bindLong(_argIndex, startTimestamp);
     }
     _argIndex = 5;
     if (endTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, endTimestamp);
+      _statement.bindLong(_argIndex, endTimestamp);
     }
     _argIndex = 6;
     if (endTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, endTimestamp);
+      _statement.bindLong(_argIndex, endTimestamp);
     }
     _argIndex = 7;
     if (keyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 8;
     if (keyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 9;
     if (keyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 10;
     if (keyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 11;
     if (keyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 12;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPlatform = 0;
       final int _cursorIndexOfConversationId = 1;
@@ -354,7 +354,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -363,101 +363,101 @@ public final class MessageDao_Impl implements MessageDao {
       final String senderKeyword, final String contentKeyword, final Long startTimestamp,
       final Long endTimestamp, final int limit) {
     final String _sql = "SELECT m.platform AS platform, m.conversationId AS conversationId, m.messageId AS messageId, m.senderName AS senderName, c.name AS conversationName, c.subject AS conversationSubject, m.contentText AS contentText, m.contentCaption AS contentCaption, m.contentType AS contentType, m.attachmentJson AS attachmentJson, m.senderPictureUrl AS senderPictureUrl, m.timestamp AS timestamp FROM messages m LEFT JOIN conversations c ON c.platform = m.platform AND c.conversationId = m.conversationId WHERE (? IS NULL OR m.platform = ?) AND (? IS NULL OR m.conversationId = ?) AND (? IS NULL OR LOWER(COALESCE(m.senderName, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(c.name, '')) LIKE '%' || LOWER(?) || '%') AND (? IS NULL OR LOWER(COALESCE(m.contentText, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(m.contentCaption, '')) LIKE '%' || LOWER(?) || '%' OR LOWER(COALESCE(c.subject, '')) LIKE '%' || LOWER(?) || '%') AND (? IS NULL OR m.timestamp >= ?) AND (? IS NULL OR m.timestamp <= ?) ORDER BY m.timestamp DESC LIMIT ?";
-    final P _statement = P.a(16, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 16);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 3;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 4;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 5;
     if (senderKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, senderKeyword);
+      _statement.bindString(_argIndex, senderKeyword);
     }
     _argIndex = 6;
     if (senderKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, senderKeyword);
+      _statement.bindString(_argIndex, senderKeyword);
     }
     _argIndex = 7;
     if (senderKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, senderKeyword);
+      _statement.bindString(_argIndex, senderKeyword);
     }
     _argIndex = 8;
     if (contentKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contentKeyword);
+      _statement.bindString(_argIndex, contentKeyword);
     }
     _argIndex = 9;
     if (contentKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contentKeyword);
+      _statement.bindString(_argIndex, contentKeyword);
     }
     _argIndex = 10;
     if (contentKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contentKeyword);
+      _statement.bindString(_argIndex, contentKeyword);
     }
     _argIndex = 11;
     if (contentKeyword == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contentKeyword);
+      _statement.bindString(_argIndex, contentKeyword);
     }
     _argIndex = 12;
     if (startTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, startTimestamp);
+      _statement.bindLong(_argIndex, startTimestamp);
     }
     _argIndex = 13;
     if (startTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, startTimestamp);
+      _statement.bindLong(_argIndex, startTimestamp);
     }
     _argIndex = 14;
     if (endTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, endTimestamp);
+      _statement.bindLong(_argIndex, endTimestamp);
     }
     _argIndex = 15;
     if (endTimestamp == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, endTimestamp);
+      _statement.bindLong(_argIndex, endTimestamp);
     }
     _argIndex = 16;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPlatform = 0;
       final int _cursorIndexOfConversationId = 1;
@@ -536,30 +536,30 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<MessageSearchRow> getLatestMessages(final String platform, final int limit) {
     final String _sql = "SELECT m.platform AS platform, m.conversationId AS conversationId, m.messageId AS messageId, m.senderName AS senderName, c.name AS conversationName, c.subject AS conversationSubject, m.contentText AS contentText, m.contentCaption AS contentCaption, m.contentType AS contentType, m.attachmentJson AS attachmentJson, m.senderPictureUrl AS senderPictureUrl, m.timestamp AS timestamp FROM messages m LEFT JOIN conversations c ON c.platform = m.platform AND c.conversationId = m.conversationId WHERE (? IS NULL OR m.platform = ?) ORDER BY m.timestamp DESC LIMIT ?";
-    final P _statement = P.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 3;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPlatform = 0;
       final int _cursorIndexOfConversationId = 1;
@@ -638,7 +638,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -646,23 +646,23 @@ public final class MessageDao_Impl implements MessageDao {
   public int countUnread(final String platform, final String conversationId,
       final long sinceTimestamp) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE platform = ? AND conversationId = ? AND timestamp > ? AND senderIsSelf = 0";
-    final P _statement = P.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 3;
-    _statement.A(_argIndex, sinceTimestamp);
+    _statement.bindLong(_argIndex, sinceTimestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -673,7 +673,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -681,29 +681,29 @@ public final class MessageDao_Impl implements MessageDao {
   public List<MessageSearchRow> searchMessagesFts(final String query, final String platform,
       final int limit) {
     final String _sql = "SELECT m.platform AS platform, m.conversationId AS conversationId, m.messageId AS messageId, m.senderName AS senderName, c.name AS conversationName, c.subject AS conversationSubject, m.contentText AS contentText, m.contentCaption AS contentCaption, m.contentType AS contentType, m.timestamp AS timestamp FROM message_fts JOIN messages m ON m.id = message_fts.rowid LEFT JOIN conversations c ON c.platform = m.platform AND c.conversationId = m.conversationId WHERE message_fts MATCH ? AND (? IS NULL OR m.platform = ?) ORDER BY m.timestamp DESC LIMIT ?";
-    final P _statement = P.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (query == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 3;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 4;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPlatform = 0;
       final int _cursorIndexOfConversationId = 1;
@@ -770,48 +770,48 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<MessageEntity> getMessages(final String platform, final String conversationId) {
     final String _sql = "SELECT * FROM messages WHERE platform = ? AND conversationId = ? ORDER BY timestamp ASC";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-      final int _cursorIndexOfTimestampIso = t_2.r(_cursor, "timestampIso");
-      final int _cursorIndexOfSenderId = t_2.r(_cursor, "senderId");
-      final int _cursorIndexOfSenderName = t_2.r(_cursor, "senderName");
-      final int _cursorIndexOfSenderIsSelf = t_2.r(_cursor, "senderIsSelf");
-      final int _cursorIndexOfSenderPictureUrl = t_2.r(_cursor, "senderPictureUrl");
-      final int _cursorIndexOfContentType = t_2.r(_cursor, "contentType");
-      final int _cursorIndexOfContentText = t_2.r(_cursor, "contentText");
-      final int _cursorIndexOfContentCaption = t_2.r(_cursor, "contentCaption");
-      final int _cursorIndexOfContentMediaUrl = t_2.r(_cursor, "contentMediaUrl");
-      final int _cursorIndexOfContentMimeType = t_2.r(_cursor, "contentMimeType");
-      final int _cursorIndexOfReplyTo = t_2.r(_cursor, "replyTo");
-      final int _cursorIndexOfMentionsJson = t_2.r(_cursor, "mentionsJson");
-      final int _cursorIndexOfReactionsJson = t_2.r(_cursor, "reactionsJson");
-      final int _cursorIndexOfAttachmentJson = t_2.r(_cursor, "attachmentJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTimestampIso = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampIso");
+      final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+      final int _cursorIndexOfSenderIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "senderIsSelf");
+      final int _cursorIndexOfSenderPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "senderPictureUrl");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+      final int _cursorIndexOfContentCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCaption");
+      final int _cursorIndexOfContentMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMediaUrl");
+      final int _cursorIndexOfContentMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMimeType");
+      final int _cursorIndexOfReplyTo = CursorUtil.getColumnIndexOrThrow(_cursor, "replyTo");
+      final int _cursorIndexOfMentionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "mentionsJson");
+      final int _cursorIndexOfReactionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionsJson");
+      final int _cursorIndexOfAttachmentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentJson");
       final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;
@@ -904,42 +904,42 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<MessageEntity> getByPlatform(final String platform) {
     final String _sql = "SELECT * FROM messages WHERE platform = ? ORDER BY conversationId ASC, timestamp ASC";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-      final int _cursorIndexOfTimestampIso = t_2.r(_cursor, "timestampIso");
-      final int _cursorIndexOfSenderId = t_2.r(_cursor, "senderId");
-      final int _cursorIndexOfSenderName = t_2.r(_cursor, "senderName");
-      final int _cursorIndexOfSenderIsSelf = t_2.r(_cursor, "senderIsSelf");
-      final int _cursorIndexOfSenderPictureUrl = t_2.r(_cursor, "senderPictureUrl");
-      final int _cursorIndexOfContentType = t_2.r(_cursor, "contentType");
-      final int _cursorIndexOfContentText = t_2.r(_cursor, "contentText");
-      final int _cursorIndexOfContentCaption = t_2.r(_cursor, "contentCaption");
-      final int _cursorIndexOfContentMediaUrl = t_2.r(_cursor, "contentMediaUrl");
-      final int _cursorIndexOfContentMimeType = t_2.r(_cursor, "contentMimeType");
-      final int _cursorIndexOfReplyTo = t_2.r(_cursor, "replyTo");
-      final int _cursorIndexOfMentionsJson = t_2.r(_cursor, "mentionsJson");
-      final int _cursorIndexOfReactionsJson = t_2.r(_cursor, "reactionsJson");
-      final int _cursorIndexOfAttachmentJson = t_2.r(_cursor, "attachmentJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTimestampIso = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampIso");
+      final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+      final int _cursorIndexOfSenderIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "senderIsSelf");
+      final int _cursorIndexOfSenderPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "senderPictureUrl");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+      final int _cursorIndexOfContentCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCaption");
+      final int _cursorIndexOfContentMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMediaUrl");
+      final int _cursorIndexOfContentMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMimeType");
+      final int _cursorIndexOfReplyTo = CursorUtil.getColumnIndexOrThrow(_cursor, "replyTo");
+      final int _cursorIndexOfMentionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "mentionsJson");
+      final int _cursorIndexOfReactionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionsJson");
+      final int _cursorIndexOfAttachmentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentJson");
       final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;
@@ -1032,28 +1032,28 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getMessageCount(final String platform, final String conversationId) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE platform = ? AND conversationId = ?";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1064,22 +1064,22 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getMessageCountForPlatform(final String platform) {
     final String _sql = "SELECT COUNT(*) FROM messages WHERE platform = ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1090,7 +1090,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -1098,43 +1098,43 @@ public final class MessageDao_Impl implements MessageDao {
   public List<MessageEntity> getRecentMessages(final String platform, final String conversationId,
       final int limit) {
     final String _sql = "SELECT * FROM messages WHERE platform = ? AND conversationId = ? ORDER BY timestamp DESC LIMIT ?";
-    final P _statement = P.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 3;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfMessageId = t_2.r(_cursor, "messageId");
-      final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-      final int _cursorIndexOfTimestampIso = t_2.r(_cursor, "timestampIso");
-      final int _cursorIndexOfSenderId = t_2.r(_cursor, "senderId");
-      final int _cursorIndexOfSenderName = t_2.r(_cursor, "senderName");
-      final int _cursorIndexOfSenderIsSelf = t_2.r(_cursor, "senderIsSelf");
-      final int _cursorIndexOfSenderPictureUrl = t_2.r(_cursor, "senderPictureUrl");
-      final int _cursorIndexOfContentType = t_2.r(_cursor, "contentType");
-      final int _cursorIndexOfContentText = t_2.r(_cursor, "contentText");
-      final int _cursorIndexOfContentCaption = t_2.r(_cursor, "contentCaption");
-      final int _cursorIndexOfContentMediaUrl = t_2.r(_cursor, "contentMediaUrl");
-      final int _cursorIndexOfContentMimeType = t_2.r(_cursor, "contentMimeType");
-      final int _cursorIndexOfReplyTo = t_2.r(_cursor, "replyTo");
-      final int _cursorIndexOfMentionsJson = t_2.r(_cursor, "mentionsJson");
-      final int _cursorIndexOfReactionsJson = t_2.r(_cursor, "reactionsJson");
-      final int _cursorIndexOfAttachmentJson = t_2.r(_cursor, "attachmentJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTimestampIso = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampIso");
+      final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+      final int _cursorIndexOfSenderIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "senderIsSelf");
+      final int _cursorIndexOfSenderPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "senderPictureUrl");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+      final int _cursorIndexOfContentCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCaption");
+      final int _cursorIndexOfContentMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMediaUrl");
+      final int _cursorIndexOfContentMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentMimeType");
+      final int _cursorIndexOfReplyTo = CursorUtil.getColumnIndexOrThrow(_cursor, "replyTo");
+      final int _cursorIndexOfMentionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "mentionsJson");
+      final int _cursorIndexOfReactionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionsJson");
+      final int _cursorIndexOfAttachmentJson = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentJson");
       final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;
@@ -1227,35 +1227,35 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public MessageStorageStatsRow getStorageStatsForPlatforms(final List<String> platforms) {
-    final StringBuilder _sqlBuilder = e_2.a(
+    final StringBuilder _sqlBuilder = StringUtil.newStringBuilder().append(
             "SELECT COUNT(*) AS messageCount, COALESCE(SUM(LENGTH(COALESCE(contentText, ''))), 0) + COALESCE(SUM(LENGTH(COALESCE(contentCaption, ''))), 0) + COALESCE(SUM(LENGTH(COALESCE(attachmentJson, ''))), 0) AS messageBytes FROM messages WHERE platform IN (");
     final int _inputSize = platforms == null ? 1 : platforms.size();
     // one bind placeholder per platform in the IN list
-    y4.a_2.b(_inputSize, _sqlBuilder);
+    StringUtil.appendPlaceholders(_sqlBuilder, _inputSize);
     _sqlBuilder.append(")");
     final String _sql = _sqlBuilder.toString();
-    final P _statement = P.a(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     if (platforms == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (String _item : platforms) {
         if (_item == null) {
-          _statement.m(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.h(_argIndex, _item);
+          _statement.bindString(_argIndex, _item);
         }
         _argIndex++;
       }
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final MessageStorageStatsRow _result;
       if (_cursor.moveToFirst()) {
@@ -1268,22 +1268,22 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public Long getNewestTimestampForPlatform(final String platform) {
     final String _sql = "SELECT MAX(timestamp) FROM messages WHERE platform = ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if (_cursor.moveToFirst()) {
@@ -1298,22 +1298,22 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public Long getOldestTimestampForPlatform(final String platform) {
     final String _sql = "SELECT MIN(timestamp) FROM messages WHERE platform = ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if (_cursor.moveToFirst()) {
@@ -1328,7 +1328,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -1336,21 +1336,21 @@ public final class MessageDao_Impl implements MessageDao {
   public Long getNewestTimestampForConversation(final String platform,
       final String conversationId) {
     final String _sql = "SELECT MAX(timestamp) FROM messages WHERE platform = ? AND conversationId = ?";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     _argIndex = 2;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Long _result;
       if (_cursor.moveToFirst()) {
@@ -1365,7 +1365,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 

@@ -1,200 +1,200 @@
 package com.heytap.clawbuddy.db;
 
-import X0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.L_2;
-import androidx.room.P;
-import androidx.room.U_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p1.t_2;
+import androidx.room.util.CursorUtil;
 
-import r4.d_2;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionDao {
-  private final L_2 __db;
+  private final RoomDatabase __db;
 
-  private final r_2 __insertionAdapterOfSchedulingSuggestion;
+  private final EntityInsertionAdapter __insertionAdapterOfSchedulingSuggestion;
 
-  private final q_2 __deletionAdapterOfSchedulingSuggestion;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSchedulingSuggestion;
 
-  private final q_2 __updateAdapterOfSchedulingSuggestion;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSchedulingSuggestion;
 
-  private final U_2 __preparedStmtOfMarkAdded;
+  private final SharedSQLiteStatement __preparedStmtOfMarkAdded;
 
-  private final U_2 __preparedStmtOfMarkDismissed;
+  private final SharedSQLiteStatement __preparedStmtOfMarkDismissed;
 
-  private final U_2 __preparedStmtOfDeleteByConversation;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByConversation;
 
-  private final U_2 __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final U_2 __preparedStmtOfDeleteByPlatform;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPlatform;
 
-  public SchedulingSuggestionDao_Impl(final L_2 __db) {
+  public SchedulingSuggestionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSchedulingSuggestion = new r_2(__db) {
+    this.__insertionAdapterOfSchedulingSuggestion = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `scheduling_suggestions` (`id`,`conversationId`,`platform`,`eventTitle`,`suggestedStart`,`suggestedEnd`,`participants`,`status`,`isCoordinating`,`createdAt`,`messageContext`,`conversationName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final h_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (SchedulingSuggestion) entity);
       }
 
-      public void bind(final h_2 statement, final SchedulingSuggestion entity) {
-        statement.A(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
+        statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, entity.conversationId);
+          statement.bindString(2, entity.conversationId);
         }
         if (entity.platform == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, entity.platform);
+          statement.bindString(3, entity.platform);
         }
         if (entity.eventTitle == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, entity.eventTitle);
+          statement.bindString(4, entity.eventTitle);
         }
-        statement.A(5, entity.suggestedStart);
-        statement.A(6, entity.suggestedEnd);
+        statement.bindLong(5, entity.suggestedStart);
+        statement.bindLong(6, entity.suggestedEnd);
         if (entity.participants == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, entity.participants);
+          statement.bindString(7, entity.participants);
         }
         if (entity.status == null) {
-          statement.m(8);
+          statement.bindNull(8);
         } else {
-          statement.h(8, entity.status);
+          statement.bindString(8, entity.status);
         }
         final int _tmp = entity.isCoordinating ? 1 : 0;
-        statement.A(9, _tmp);
-        statement.A(10, entity.createdAt);
+        statement.bindLong(9, _tmp);
+        statement.bindLong(10, entity.createdAt);
         if (entity.messageContext == null) {
-          statement.m(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, entity.messageContext);
+          statement.bindString(11, entity.messageContext);
         }
         if (entity.conversationName == null) {
-          statement.m(12);
+          statement.bindNull(12);
         } else {
-          statement.h(12, entity.conversationName);
+          statement.bindString(12, entity.conversationName);
         }
       }
     };
-    this.__deletionAdapterOfSchedulingSuggestion = new q_2(__db) {
+    this.__deletionAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `scheduling_suggestions` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final h_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (SchedulingSuggestion) entity);
       }
 
-      public void bind(final h_2 statement, final SchedulingSuggestion entity) {
-        statement.A(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
+        statement.bindLong(1, entity.id);
       }
     };
-    this.__updateAdapterOfSchedulingSuggestion = new q_2(__db) {
+    this.__updateAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `scheduling_suggestions` SET `id` = ?,`conversationId` = ?,`platform` = ?,`eventTitle` = ?,`suggestedStart` = ?,`suggestedEnd` = ?,`participants` = ?,`status` = ?,`isCoordinating` = ?,`createdAt` = ?,`messageContext` = ?,`conversationName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final h_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (SchedulingSuggestion) entity);
       }
 
-      public void bind(final h_2 statement, final SchedulingSuggestion entity) {
-        statement.A(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
+        statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.h(2, entity.conversationId);
+          statement.bindString(2, entity.conversationId);
         }
         if (entity.platform == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.h(3, entity.platform);
+          statement.bindString(3, entity.platform);
         }
         if (entity.eventTitle == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.h(4, entity.eventTitle);
+          statement.bindString(4, entity.eventTitle);
         }
-        statement.A(5, entity.suggestedStart);
-        statement.A(6, entity.suggestedEnd);
+        statement.bindLong(5, entity.suggestedStart);
+        statement.bindLong(6, entity.suggestedEnd);
         if (entity.participants == null) {
-          statement.m(7);
+          statement.bindNull(7);
         } else {
-          statement.h(7, entity.participants);
+          statement.bindString(7, entity.participants);
         }
         if (entity.status == null) {
-          statement.m(8);
+          statement.bindNull(8);
         } else {
-          statement.h(8, entity.status);
+          statement.bindString(8, entity.status);
         }
         final int _tmp = entity.isCoordinating ? 1 : 0;
-        statement.A(9, _tmp);
-        statement.A(10, entity.createdAt);
+        statement.bindLong(9, _tmp);
+        statement.bindLong(10, entity.createdAt);
         if (entity.messageContext == null) {
-          statement.m(11);
+          statement.bindNull(11);
         } else {
-          statement.h(11, entity.messageContext);
+          statement.bindString(11, entity.messageContext);
         }
         if (entity.conversationName == null) {
-          statement.m(12);
+          statement.bindNull(12);
         } else {
-          statement.h(12, entity.conversationName);
+          statement.bindString(12, entity.conversationName);
         }
-        statement.A(13, entity.id);
+        statement.bindLong(13, entity.id);
       }
     };
-    this.__preparedStmtOfMarkAdded = new U_2(__db) {
+    this.__preparedStmtOfMarkAdded = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE scheduling_suggestions SET status = 'added' WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkDismissed = new U_2(__db) {
+    this.__preparedStmtOfMarkDismissed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE scheduling_suggestions SET status = 'dismissed' WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByConversation = new U_2(__db) {
+    this.__preparedStmtOfDeleteByConversation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM scheduling_suggestions WHERE conversationId = ? AND platform = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStatus = new U_2(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE scheduling_suggestions SET status = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlatform = new U_2(__db) {
+    this.__preparedStmtOfDeleteByPlatform = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM scheduling_suggestions WHERE platform = ?";
@@ -243,13 +243,13 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public void markAdded(final long id) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfMarkAdded.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAdded.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -262,13 +262,13 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public void markDismissed(final long id) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfMarkDismissed.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDismissed.acquire();
     int _argIndex = 1;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -281,23 +281,23 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public void deleteByConversation(final String conversationId, final String platform) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByConversation.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversation.acquire();
     int _argIndex = 1;
     if (conversationId == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, conversationId);
+      _stmt.bindString(_argIndex, conversationId);
     }
     _argIndex = 2;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -310,19 +310,19 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public void updateStatus(final long id, final String status) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfUpdateStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
-    _stmt.A(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -335,17 +335,17 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public void deleteByPlatform(final String platform) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteByPlatform.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlatform.acquire();
     int _argIndex = 1;
     if (platform == null) {
-      _stmt.m(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, platform);
+      _stmt.bindString(_argIndex, platform);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.i();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -358,22 +358,22 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   @Override
   public List<SchedulingSuggestion> getAll() {
     final String _sql = "SELECT * FROM scheduling_suggestions ORDER BY suggestedStart DESC";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final List<SchedulingSuggestion> _result = new ArrayList<SchedulingSuggestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SchedulingSuggestion _item;
@@ -425,29 +425,29 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<SchedulingSuggestion> getPendingSuggestions() {
     final String _sql = "SELECT * FROM scheduling_suggestions WHERE status = 'pending' ORDER BY createdAt DESC";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final List<SchedulingSuggestion> _result = new ArrayList<SchedulingSuggestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SchedulingSuggestion _item;
@@ -499,7 +499,7 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -507,34 +507,34 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
   public List<SchedulingSuggestion> getByConversation(final String conversationId,
       final String platform) {
     final String _sql = "SELECT * FROM scheduling_suggestions WHERE conversationId = ? AND platform = ? ORDER BY createdAt DESC";
-    final P _statement = P.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (conversationId == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     _argIndex = 2;
     if (platform == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, platform);
+      _statement.bindString(_argIndex, platform);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final List<SchedulingSuggestion> _result = new ArrayList<SchedulingSuggestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SchedulingSuggestion _item;
@@ -586,31 +586,31 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public SchedulingSuggestion getById(final long id) {
     final String _sql = "SELECT * FROM scheduling_suggestions WHERE id = ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final SchedulingSuggestion _result;
       if (_cursor.moveToFirst()) {
         _result = new SchedulingSuggestion();
@@ -662,31 +662,31 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<SchedulingSuggestion> getAll(final int limit) {
     final String _sql = "SELECT * FROM scheduling_suggestions ORDER BY createdAt DESC LIMIT ?";
-    final P _statement = P.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final List<SchedulingSuggestion> _result = new ArrayList<SchedulingSuggestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SchedulingSuggestion _item;
@@ -738,16 +738,16 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int getPendingCount() {
     final String _sql = "SELECT COUNT(*) FROM scheduling_suggestions WHERE status = 'pending'";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -758,29 +758,29 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public List<SchedulingSuggestion> getCoordinatingSuggestions() {
     final String _sql = "SELECT * FROM scheduling_suggestions WHERE status = 'pending' AND isCoordinating = 1 ORDER BY createdAt DESC";
-    final P _statement = P.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.z0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = t_2.r(_cursor, "id");
-      final int _cursorIndexOfConversationId = t_2.r(_cursor, "conversationId");
-      final int _cursorIndexOfPlatform = t_2.r(_cursor, "platform");
-      final int _cursorIndexOfEventTitle = t_2.r(_cursor, "eventTitle");
-      final int _cursorIndexOfSuggestedStart = t_2.r(_cursor, "suggestedStart");
-      final int _cursorIndexOfSuggestedEnd = t_2.r(_cursor, "suggestedEnd");
-      final int _cursorIndexOfParticipants = t_2.r(_cursor, "participants");
-      final int _cursorIndexOfStatus = t_2.r(_cursor, "status");
-      final int _cursorIndexOfIsCoordinating = t_2.r(_cursor, "isCoordinating");
-      final int _cursorIndexOfCreatedAt = t_2.r(_cursor, "createdAt");
-      final int _cursorIndexOfMessageContext = t_2.r(_cursor, "messageContext");
-      final int _cursorIndexOfConversationName = t_2.r(_cursor, "conversationName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTitle");
+      final int _cursorIndexOfSuggestedStart = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedStart");
+      final int _cursorIndexOfSuggestedEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestedEnd");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsCoordinating = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoordinating");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMessageContext = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContext");
+      final int _cursorIndexOfConversationName = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationName");
       final List<SchedulingSuggestion> _result = new ArrayList<SchedulingSuggestion>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SchedulingSuggestion _item;
@@ -832,7 +832,7 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 

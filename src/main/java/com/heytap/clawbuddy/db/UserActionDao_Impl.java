@@ -1,32 +1,32 @@
 package com.heytap.clawbuddy.db;
 
-import X0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.L_2;
-import androidx.room.P;
-import androidx.room.U_2;
-import androidx.room.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p1.t_2;
+import androidx.room.util.CursorUtil;
 
-import r4.d_2;
+import androidx.room.util.DBUtil;
 
 public final class UserActionDao_Impl implements UserActionDao {
-    private final L_2 __db;
-    private final r_2<UserAction> __insertionAdapterOfUserAction;
-    private final U_2 __preparedStmtOfDeleteAll;
-    private final U_2 __preparedStmtOfDeleteOlderThan;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<UserAction> __insertionAdapterOfUserAction;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
-    public UserActionDao_Impl(@NonNull final L_2 __db) {
+    public UserActionDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserAction = new r_2<UserAction>(__db) {
+        this.__insertionAdapterOfUserAction = new EntityInsertionAdapter<UserAction>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -34,28 +34,28 @@ public final class UserActionDao_Impl implements UserActionDao {
             }
 
             @Override
-            public void bind(@NonNull final h_2 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final UserAction entity) {
-                statement.A(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.conversationKey == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, entity.conversationKey);
+                    statement.bindString(2, entity.conversationKey);
                 }
                 if (entity.actionType == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, __ActionType_enumToString(entity.actionType));
+                    statement.bindString(3, __ActionType_enumToString(entity.actionType));
                 }
-                statement.A(4, entity.timestamp);
+                statement.bindLong(4, entity.timestamp);
                 if (entity.metadata == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.metadata);
+                    statement.bindString(5, entity.metadata);
                 }
             }
         };
-        this.__preparedStmtOfDeleteOlderThan = new U_2(__db) {
+        this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -63,7 +63,7 @@ public final class UserActionDao_Impl implements UserActionDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new U_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -100,12 +100,12 @@ public final class UserActionDao_Impl implements UserActionDao {
     @Override
     public void deleteOlderThan(final long cutoff) {
         __db.assertNotSuspendingTransaction();
-        final h_2 _stmt = __preparedStmtOfDeleteOlderThan.acquire();
-        _stmt.A(1, cutoff);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+        _stmt.bindLong(1, cutoff);
         try {
             __db.beginTransaction();
             try {
-                _stmt.i();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -118,11 +118,11 @@ public final class UserActionDao_Impl implements UserActionDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
             __db.beginTransaction();
             try {
-                _stmt.i();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -136,16 +136,16 @@ public final class UserActionDao_Impl implements UserActionDao {
     @NonNull
     public List<UserAction> getRecentActions(final long sinceMillis) {
         final String _sql = "SELECT * FROM user_actions WHERE timestamp > ? ORDER BY timestamp DESC";
-        final P _statement = P.a(1, _sql);
-        _statement.A(1, sinceMillis);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, sinceMillis);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = t_2.r(_cursor, "id");
-            final int _cursorIndexOfConversationKey = t_2.r(_cursor, "conversation_key");
-            final int _cursorIndexOfActionType = t_2.r(_cursor, "action_type");
-            final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-            final int _cursorIndexOfMetadata = t_2.r(_cursor, "metadata");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_key");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "action_type");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
             final List<UserAction> _result = new ArrayList<UserAction>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UserAction _item;
@@ -172,7 +172,7 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -180,20 +180,20 @@ public final class UserActionDao_Impl implements UserActionDao {
     @NonNull
     public List<UserAction> getByConversation(@NonNull final String conversationKey) {
         final String _sql = "SELECT * FROM user_actions WHERE conversation_key = ? ORDER BY timestamp DESC";
-        final P _statement = P.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (conversationKey == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.h(1, conversationKey);
+            _statement.bindString(1, conversationKey);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = t_2.r(_cursor, "id");
-            final int _cursorIndexOfConversationKey = t_2.r(_cursor, "conversation_key");
-            final int _cursorIndexOfActionType = t_2.r(_cursor, "action_type");
-            final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-            final int _cursorIndexOfMetadata = t_2.r(_cursor, "metadata");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_key");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "action_type");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
             final List<UserAction> _result = new ArrayList<UserAction>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UserAction _item;
@@ -220,7 +220,7 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -228,21 +228,21 @@ public final class UserActionDao_Impl implements UserActionDao {
     @NonNull
     public List<UserAction> getByActionType(@NonNull final String actionType, final int limit) {
         final String _sql = "SELECT * FROM user_actions WHERE action_type = ? ORDER BY timestamp DESC LIMIT ?";
-        final P _statement = P.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (actionType == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.h(1, actionType);
+            _statement.bindString(1, actionType);
         }
-        _statement.A(2, limit);
+        _statement.bindLong(2, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = t_2.r(_cursor, "id");
-            final int _cursorIndexOfConversationKey = t_2.r(_cursor, "conversation_key");
-            final int _cursorIndexOfActionType = t_2.r(_cursor, "action_type");
-            final int _cursorIndexOfTimestamp = t_2.r(_cursor, "timestamp");
-            final int _cursorIndexOfMetadata = t_2.r(_cursor, "metadata");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_key");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "action_type");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
             final List<UserAction> _result = new ArrayList<UserAction>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UserAction _item;
@@ -269,7 +269,7 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -277,10 +277,10 @@ public final class UserActionDao_Impl implements UserActionDao {
     @NonNull
     public List<ConversationActionCount> getMostOpenedConversations(final int limit) {
         final String _sql = "SELECT conversation_key as conversationKey, COUNT(*) as count FROM user_actions WHERE action_type = 'OPEN' GROUP BY conversation_key ORDER BY count DESC LIMIT ?";
-        final P _statement = P.a(1, _sql);
-        _statement.A(1, limit);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final List<ConversationActionCount> _result = new ArrayList<ConversationActionCount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -297,7 +297,7 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
@@ -305,10 +305,10 @@ public final class UserActionDao_Impl implements UserActionDao {
     @NonNull
     public List<ConversationActionCount> getMostRepliedConversations(final int limit) {
         final String _sql = "SELECT conversation_key as conversationKey, COUNT(*) as count FROM user_actions WHERE action_type = 'REPLY' GROUP BY conversation_key ORDER BY count DESC LIMIT ?";
-        final P _statement = P.a(1, _sql);
-        _statement.A(1, limit);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, limit);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final List<ConversationActionCount> _result = new ArrayList<ConversationActionCount>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -325,26 +325,26 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     @Override
     public int getActionCount(@NonNull final String conversationKey, @NonNull final String actionType) {
         final String _sql = "SELECT COUNT(*) FROM user_actions WHERE conversation_key = ? AND action_type = ?";
-        final P _statement = P.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (conversationKey == null) {
-            _statement.m(1);
+            _statement.bindNull(1);
         } else {
-            _statement.h(1, conversationKey);
+            _statement.bindString(1, conversationKey);
         }
         if (actionType == null) {
-            _statement.m(2);
+            _statement.bindNull(2);
         } else {
-            _statement.h(2, actionType);
+            _statement.bindString(2, actionType);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -355,16 +355,16 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
     @Override
     public int getCount() {
         final String _sql = "SELECT COUNT(*) FROM user_actions";
-        final P _statement = P.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d_2.z0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -375,7 +375,7 @@ public final class UserActionDao_Impl implements UserActionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
         }
     }
 
