@@ -2,14 +2,13 @@ package com.heytap.clawbuddy.agent.mcp;
 
 import com.heytap.clawbuddy.foundation.feedback.Log;
 
-import j4.E_2;
-import j4.H_2;
-import j4.n_2;
-import j4.s_2;
-import j4.v_2;
-import j4.w_2;
-import j4.y_2;
-import j4.z_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,10 +43,10 @@ import org.json.JSONObject;
 public final class StreamableHttpMcpTransport implements McpTransport {
 
     private static final String TAG = "McpStreamableHttp";
-    private static final s_2 JSON_MEDIA = a.a_2.D("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA = MediaType.get("application/json; charset=utf-8");
     private static final String SESSION_HEADER = "Mcp-Session-Id";
 
-    private final w_2 client;
+    private final OkHttpClient client;
     private final String endpoint;
     private final Map<String, String> staticHeaders;
     private final McpOAuth oauth;
@@ -65,11 +64,11 @@ public final class StreamableHttpMcpTransport implements McpTransport {
         this.endpoint = endpoint;
         this.staticHeaders = headers == null ? new HashMap<>() : new HashMap<>(headers);
         this.oauth = oauth;
-        v_2 builder = new v_2();
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(120L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
-        this.client = new w_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(120L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        this.client = builder.build();
     }
 
     @Override
@@ -80,15 +79,15 @@ public final class StreamableHttpMcpTransport implements McpTransport {
     @Override
     public void notify(JSONObject notification) throws McpException {
         if (closed) return;
-        y_2 rb = new y_2();
-        rb.g(endpoint);
-        rb.f(j4.b_2.c(notification.toString(), JSON_MEDIA));
-        rb.a("Accept", "application/json, text/event-stream");
+        Request.Builder rb = new Request.Builder();
+        rb.url(endpoint);
+        rb.post(RequestBody.create(notification.toString(), JSON_MEDIA));
+        rb.addHeader("Accept", "application/json, text/event-stream");
         applyHeaders(rb);
         String token = oauth != null ? oauth.getValidAccessToken() : null;
-        if (token != null && !token.isEmpty()) rb.d("Authorization", "Bearer " + token);
-        try (E_2 resp = client.b(rb.b()).e()) {
-            if (resp.h != null) resp.h.close();
+        if (token != null && !token.isEmpty()) rb.header("Authorization", "Bearer " + token);
+        try (Response resp = client.newCall(rb.build()).execute()) {
+            if (resp.body() != null) resp.body().close();
         } catch (IOException e) {
             throw new McpException(McpException.Kind.TRANSPORT,
                     "Notify failed: " + e.getMessage(), e);
@@ -106,36 +105,36 @@ public final class StreamableHttpMcpTransport implements McpTransport {
 
         // Per-call client whose call timeout is the request deadline.
         try {
-            v_2 perCallBuilder = client.a();
-            perCallBuilder.v = k4.b_2.b(timeoutMillis, TimeUnit.MILLISECONDS);
-            w_2 perCall = new w_2(perCallBuilder);
-            try (E_2 resp = perCall.b(buildPost(body, token)).e()) {
-                captureSession(resp.g);
-                if (resp.e == 401 && oauth != null) {
+            OkHttpClient.Builder perCallBuilder = client.newBuilder();
+            perCallBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
+            OkHttpClient perCall = perCallBuilder.build();
+            try (Response resp = perCall.newCall(buildPost(body, token)).execute()) {
+                captureSession(resp.headers());
+                if (resp.code() == 401 && oauth != null) {
                     resp.close();
                     String fresh = oauth.refreshAfterUnauthorized(token);
                     if (fresh == null) {
                         throw new McpException(McpException.Kind.AUTH_REQUIRED, 401,
                                 "Sign-in required for this MCP server");
                     }
-                    try (E_2 retry = perCall.b(buildPost(body, fresh)).e()) {
-                        captureSession(retry.g);
-                        if (retry.e == 401) {
+                    try (Response retry = perCall.newCall(buildPost(body, fresh)).execute()) {
+                        captureSession(retry.headers());
+                        if (retry.code() == 401) {
                             throw new McpException(McpException.Kind.AUTH_REQUIRED, 401,
                                     "Authorization expired — reconnect this MCP server");
                         }
-                        if (!retry.l()) {
-                            String errBody = retry.h != null ? retry.h.z() : "";
-                            throw new McpException(McpException.Kind.TRANSPORT, retry.e,
-                                    "HTTP " + retry.e + ": " + truncate(errBody));
+                        if (!retry.isSuccessful()) {
+                            String errBody = retry.body() != null ? retry.body().string() : "";
+                            throw new McpException(McpException.Kind.TRANSPORT, retry.code(),
+                                    "HTTP " + retry.code() + ": " + truncate(errBody));
                         }
                         return readResponse(retry, expectedId);
                     }
                 }
-                if (!resp.l()) {
-                    String errBody = resp.h != null ? resp.h.z() : "";
-                    throw new McpException(McpException.Kind.TRANSPORT, resp.e,
-                            "HTTP " + resp.e + ": " + truncate(errBody));
+                if (!resp.isSuccessful()) {
+                    String errBody = resp.body() != null ? resp.body().string() : "";
+                    throw new McpException(McpException.Kind.TRANSPORT, resp.code(),
+                            "HTTP " + resp.code() + ": " + truncate(errBody));
                 }
                 return readResponse(resp, expectedId);
             }
@@ -145,40 +144,40 @@ public final class StreamableHttpMcpTransport implements McpTransport {
         }
     }
 
-    private void applyHeaders(y_2 rb) {
+    private void applyHeaders(Request.Builder rb) {
         for (Map.Entry<String, String> e : staticHeaders.entrySet()) {
-            rb.d(e.getKey(), e.getValue());
+            rb.header(e.getKey(), e.getValue());
         }
         String sid = sessionId;
-        if (sid != null) rb.d(SESSION_HEADER, sid);
+        if (sid != null) rb.header(SESSION_HEADER, sid);
     }
 
-    private z_2 buildPost(String body, String token) {
-        y_2 rb = new y_2();
-        rb.g(endpoint);
-        rb.f(j4.b_2.c(body, JSON_MEDIA));
-        rb.a("Accept", "application/json, text/event-stream");
-        rb.a("Accept-Encoding", "identity");
+    private Request buildPost(String body, String token) {
+        Request.Builder rb = new Request.Builder();
+        rb.url(endpoint);
+        rb.post(RequestBody.create(body, JSON_MEDIA));
+        rb.addHeader("Accept", "application/json, text/event-stream");
+        rb.addHeader("Accept-Encoding", "identity");
         applyHeaders(rb);
-        if (token != null && !token.isEmpty()) rb.d("Authorization", "Bearer " + token);
-        return rb.b();
+        if (token != null && !token.isEmpty()) rb.header("Authorization", "Bearer " + token);
+        return rb.build();
     }
 
-    private synchronized void captureSession(n_2 headers) {
-        String sid = headers.g(SESSION_HEADER);
+    private synchronized void captureSession(Headers headers) {
+        String sid = headers.get(SESSION_HEADER);
         if (sid != null && !sid.isEmpty()) this.sessionId = sid;
     }
 
-    private JSONObject readResponse(E_2 resp, String expectedId) throws McpException {
-        String contentType = resp.c("Content-Type", "");
-        H_2 body = resp.h;
+    private JSONObject readResponse(Response resp, String expectedId) throws McpException {
+        String contentType = resp.header("Content-Type", "");
+        ResponseBody body = resp.body();
         if (body == null) throw new McpException(McpException.Kind.PROTOCOL, "Empty response body");
 
         if (contentType != null && contentType.startsWith("text/event-stream")) {
             return readSseMatching(body, expectedId);
         } else {
             try {
-                String text = body.z();
+                String text = body.string();
                 return new JSONObject(text);
             } catch (IOException e) {
                 throw new McpException(McpException.Kind.TRANSPORT,
@@ -195,9 +194,9 @@ public final class StreamableHttpMcpTransport implements McpTransport {
      * matches {@code expectedId}. Events without the matching id (notifications, server pings)
      * are skipped.
      */
-    private JSONObject readSseMatching(H_2 body, String expectedId) throws McpException {
+    private JSONObject readSseMatching(ResponseBody body, String expectedId) throws McpException {
         try (BufferedReader br = new BufferedReader(
-                new InputStreamReader(body.a(), StandardCharsets.UTF_8))) {
+                new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8))) {
             StringBuilder data = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {

@@ -1,0 +1,31 @@
+package com.heytap.clawbuddy.agent.mcp;
+
+/**
+ * The {@link McpOAuth.Callback} of {@link McpOAuthCallbackActivity}: posts the sign-in progress to
+ * the activity's main thread.
+ */
+final class McpOAuthCallbackActivity$1 implements McpOAuth.Callback {
+    private final McpOAuthCallbackActivity activity;
+
+    McpOAuthCallbackActivity$1(McpOAuthCallbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStatus(String serverName) {
+        activity.runOnUiThread(new McpOAuthCallbackTask(this, serverName, 1));
+    }
+
+    @Override
+    public void onAuthorized(String serverName) {
+        activity.runOnUiThread(new McpOAuthCallbackTask(this, serverName, 0));
+    }
+
+    static void a(McpOAuthCallbackActivity$1 self, String serverName) {
+        McpOAuthCallbackActivity.h(self.activity, serverName);
+    }
+
+    static void b(McpOAuthCallbackActivity$1 self, String serverName) {
+        McpOAuthCallbackActivity.e(self.activity, serverName);
+    }
+}
