@@ -3,7 +3,7 @@ package com.heytap.clawbuddy.agent;
 import org.json.JSONObject;
 
 /** A tool offered to the model: its name, what it does and the JSON Schema of its arguments. */
-public final class ToolDefinition {
+public class ToolDefinition {
     private final String name;
     private final String description;
     private final JSONObject inputSchema;
