@@ -17,12 +17,12 @@ public final class ConversationRepository {
 
     /** Saves off the calling thread; an existing conversation is updated and keeps its messages. */
     public void saveConversation(UnifiedConversation conversation) {
-        database.getQueryExecutor().execute(() -> save(this, conversation));
+        database.getTransactionExecutor().execute(() -> save(this, conversation));
     }
 
     /** Saves all in one transaction, off the calling thread. */
     public void saveConversations(List<UnifiedConversation> conversations) {
-        database.getQueryExecutor().execute(() -> saveAll(this, conversations));
+        database.getTransactionExecutor().execute(() -> saveAll(this, conversations));
     }
 
     public static void save(ConversationRepository repository, UnifiedConversation conversation) {

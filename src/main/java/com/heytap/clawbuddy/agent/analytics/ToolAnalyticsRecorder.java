@@ -13,7 +13,7 @@ public final class ToolAnalyticsRecorder {
 
     /** Records off the calling thread. */
     public void recordExecution(ToolExecution execution) {
-        database.getQueryExecutor().execute(() -> record(this, execution));
+        database.getTransactionExecutor().execute(() -> record(this, execution));
     }
 
     public static void record(ToolAnalyticsRecorder recorder, ToolExecution execution) {
