@@ -583,7 +583,7 @@ public class SshRuntime implements AgentRuntime {
                 return catalog;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -648,7 +648,7 @@ public class SshRuntime implements AgentRuntime {
                 return out;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -694,7 +694,7 @@ public class SshRuntime implements AgentRuntime {
                 return out;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -749,7 +749,7 @@ public class SshRuntime implements AgentRuntime {
                 pool.release(config.id);
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
         return out;
