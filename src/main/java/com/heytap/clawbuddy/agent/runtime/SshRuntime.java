@@ -566,7 +566,7 @@ public class SshRuntime implements AgentRuntime {
                         + "catalog.models.map(({slug,id,visibility,default_reasoning_level,supported_reasoning_levels})=>({slug,id,visibility,"
                         + "defaultReasoningEffort:default_reasoning_level,"
                         + "supportedReasoningEfforts:Array.isArray(supported_reasoning_levels)?supported_reasoning_levels.map(({effort})=>effort):[]"
-                        + ")):[];"
+                        + "})):[];"
                         + "process.stdout.write(JSON.stringify({models}));"
                         + "}catch(error){console.error(error.message);process.exitCode=1;}});";
                 SshSession.ExecResult result = session.exec(
