@@ -65,7 +65,7 @@ public class SshRuntimeTest {
     }
 
     /** [private key PEM, public key line]. */
-    static String[] newKey(String comment) throws Exception {
+    public static String[] newKey(String comment) throws Exception {
         KeyPair kp = KeyPair.genKeyPair(new JSch(), KeyPair.ECDSA, 256);
         ByteArrayOutputStream prv = new ByteArrayOutputStream();
         ByteArrayOutputStream pub = new ByteArrayOutputStream();
