@@ -947,7 +947,7 @@ public class SshRuntime implements AgentRuntime {
             // Engine-dir cleanup: kill the cc-switch process, then delete ~/clawbuddy/engines.
             try {
                 session.exec(
-                    "pkill -f 'cc-switch' 2>/dev/null || true;"
+                    "pkill -f '[c]c-switch' 2>/dev/null || true;"
                     + " rm -rf \"$HOME/clawbuddy/engines\" 2>/dev/null || true",
                     30);
             } catch (Exception e) {

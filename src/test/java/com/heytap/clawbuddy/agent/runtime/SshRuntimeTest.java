@@ -182,7 +182,7 @@ public class SshRuntimeTest {
         Files.write(host.home.resolve("harvest/old.txt"), new byte[]{1});
         String cwd = runtime.markArtifactBaseline("~/harvest");
         assertEquals(host.home.resolve("harvest").toString(), cwd);
-        Thread.sleep(1100); // find -newer compares whole seconds on some file systems
+        Thread.sleep(20); // -newer is strict and file times are tick-coarse
         assertTrue(runtime.execute("write notes.md the plan", AgentType.CLAUDE, "~/harvest", 30).success);
         File dest = Files.createTempDirectory("harvest").toFile();
         List<SshRuntime.Uploaded> got = runtime.harvestArtifacts(cwd, dest);
@@ -245,6 +245,7 @@ public class SshRuntimeTest {
         Files.write(host.home.resolve(".bashrc"), "export OPENAI_API_KEY=sk-1\nalias ll='ls -l'\n".getBytes(StandardCharsets.UTF_8));
         Files.createDirectories(host.home.resolve(".clawbuddy"));
         Files.write(host.home.resolve(".clawbuddy/lease_expires"), "1".getBytes(StandardCharsets.UTF_8));
+        Files.createDirectories(host.home.resolve("clawbuddy/engines/bin"));
         RemoteServerConfig keyed = server("keyed", "key");
         registry.setPrivateKey("keyed", appKey[0]);
 
@@ -255,6 +256,7 @@ public class SshRuntimeTest {
         assertFalse(keys.contains("clawbuddy"));
         assertTrue(keys.contains("me@laptop"));
         assertFalse(Files.exists(host.home.resolve(".clawbuddy/lease_expires")));
+        assertFalse(Files.exists(host.home.resolve("clawbuddy/engines")));
         assertTrue(new String(Files.readAllBytes(host.home.resolve(".claude/config")), StandardCharsets.UTF_8).contains("api-key="));
         assertNull(registry.getPrivateKey("keyed"));
         // The revoked key no longer logs in.
