@@ -206,16 +206,15 @@ public class SshRuntimeTest {
         assertEquals("assistant", transcript.getJSONObject(1).getString("role"));
         assertEquals("fix the build", runtime.fetchHostTranscript("codex", codexSid, 50).getJSONObject(0).getString("content"));
 
-        JSONObject claudeThread = runtime.listHostClaudeThreads(100).getJSONObject(0);
-        assertEquals(claudeSid, claudeThread.getString("id"));
-        assertEquals("tell me more", claudeThread.getString("title"));
-        JSONArray codexThreads = runtime.listHostCodexThreads(100);
-        boolean found = false;
-        for (int i = 0; i < codexThreads.length(); i++) {
-            JSONObject t = codexThreads.getJSONObject(i);
-            found |= codexSid.equals(t.getString("id")) && "fix the build".equals(t.getString("title"));
+        assertEquals("tell me more", thread(runtime.listHostClaudeThreads(100), claudeSid).getString("title"));
+        assertEquals("fix the build", thread(runtime.listHostCodexThreads(100), codexSid).getString("title"));
+    }
+
+    private static JSONObject thread(JSONArray threads, String id) throws Exception {
+        for (int i = 0; i < threads.length(); i++) {
+            if (id.equals(threads.getJSONObject(i).getString("id"))) return threads.getJSONObject(i);
         }
-        assertTrue(codexThreads.toString(), found);
+        throw new AssertionError(id + " not in " + threads);
     }
 
     @Test
