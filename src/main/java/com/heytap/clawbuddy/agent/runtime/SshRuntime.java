@@ -566,7 +566,7 @@ public class SshRuntime implements AgentRuntime {
                         + "catalog.models.map(({slug,id,visibility,default_reasoning_level,supported_reasoning_levels})=>({slug,id,visibility,"
                         + "defaultReasoningEffort:default_reasoning_level,"
                         + "supportedReasoningEfforts:Array.isArray(supported_reasoning_levels)?supported_reasoning_levels.map(({effort})=>effort):[]"
-                        + ")):[];"
+                        + "})):[];"
                         + "process.stdout.write(JSON.stringify({models}));"
                         + "}catch(error){console.error(error.message);process.exitCode=1;}});";
                 SshSession.ExecResult result = session.exec(
@@ -583,7 +583,7 @@ public class SshRuntime implements AgentRuntime {
                 return catalog;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -648,7 +648,7 @@ public class SshRuntime implements AgentRuntime {
                 return out;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -694,7 +694,7 @@ public class SshRuntime implements AgentRuntime {
                 return out;
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
     }
@@ -749,7 +749,7 @@ public class SshRuntime implements AgentRuntime {
                 pool.release(config.id);
             } catch (Exception e) {
                 pool.invalidate(config.id);
-                throw e;
+                throw sneakyThrow(e);
             }
         }
         return out;
@@ -947,7 +947,7 @@ public class SshRuntime implements AgentRuntime {
             // Engine-dir cleanup: kill the cc-switch process, then delete ~/clawbuddy/engines.
             try {
                 session.exec(
-                    "pkill -f 'cc-switch' 2>/dev/null || true;"
+                    "pkill -f '[c]c-switch' 2>/dev/null || true;"
                     + " rm -rf \"$HOME/clawbuddy/engines\" 2>/dev/null || true",
                     30);
             } catch (Exception e) {
