@@ -5,14 +5,12 @@ import crypto.EngineFactory;
 import json.ObjectConstructor;
 import json.OrderedTreeMap;
 
-import viewcompat.InsetsCompat;
 import viewcompat.InsetsControllerApi30;
-import viewcompat.ViewCompatImpl;
 import viewcompat.ViewRegistry;
 
-import viewutil.OnInsetsListener;
-import viewutil.RelativePadding;
-import viewutil.ViewUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -25,8 +23,10 @@ import android.view.View;
 
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.U_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.V_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -54,7 +54,7 @@ import tabs.TabContentView;
  * View constructor 17, the host constructor 19 and createFromStyle 22. getAlgorithmInstance and
  * createCollection switch on their own ranges of values.
  */
-public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsListener, EventListener, V_2 {
+public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWindowInsetsListener, EventListener, ViewModelProvider.Factory {
     public final int type;
     public static volatile CompatHelper instance;
     public static CompatHelper defaultInstance;
@@ -87,8 +87,8 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsL
         if (tabView == null) {
             return new RectF();
         }
-        // A set tabLayout.v or a view other than TabContentView uses the view's full bounds.
-        if (tabLayout.v || !(tabView instanceof TabContentView)) {
+        // A full-width indicator or a view other than TabContentView uses the view's full bounds.
+        if (tabLayout.isTabIndicatorFullWidth() || !(tabView instanceof TabContentView)) {
             return new RectF(tabView.getLeft(), tabView.getTop(), tabView.getRight(), tabView.getBottom());
         }
         TabContentView tabViewContentView = (TabContentView) tabView;
@@ -116,7 +116,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsL
      */
     public static CompatHelper createFromStyle(Context context, int itemStyle) {
         support.CommonUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", itemStyle != 0);
-        TypedArray a = context.obtainStyledAttributes(itemStyle, styles.Styleables.CALENDAR_ITEM);
+        TypedArray a = context.obtainStyledAttributes(itemStyle, com.google.android.material.R.styleable.MaterialCalendarItem);
         int insetLeft = a.getDimensionPixelOffset(0, 0);
         int insetTop = a.getDimensionPixelOffset(2, 0);
         int insetRight = a.getDimensionPixelOffset(1, 0);
@@ -152,7 +152,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsL
     }
 
     @Override
-    public S_2 b(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // Every model class gets a new U_2(true), whatever modelClass is.
         return new U_2(true);
     }
@@ -179,19 +179,19 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsL
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat windowInsets, RelativePadding padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets, RelativePadding padding) {
         // The insets add onto the padding object that is passed in, so each call must start from
         // the base padding. Top is never changed. For RTL with left 10 and right 20, start grows
         // by 20 and end by 10. The insets are returned unconsumed.
-        padding.bottom += windowInsets.getBottomInset();
+        padding.bottom += windowInsets.getSystemWindowInsetBottom();
         WeakHashMap map = ViewRegistry.views;
-        boolean isRtl = ViewCompatImpl.getLayoutDirection(v) == 1;
-        int insetLeft = windowInsets.getLeftInset();
-        int insetRight = windowInsets.getRightInset();
+        boolean isRtl = ViewCompat.getLayoutDirection(v) == 1;
+        int insetLeft = windowInsets.getSystemWindowInsetLeft();
+        int insetRight = windowInsets.getSystemWindowInsetRight();
         padding.start += isRtl ? insetRight : insetLeft;
         padding.end += isRtl ? insetLeft : insetRight;
 
-        ViewCompatImpl.setPaddingRelative(v, padding.start, padding.top, padding.end, padding.bottom);
+        ViewCompat.setPaddingRelative(v, padding.start, padding.top, padding.end, padding.bottom);
         return windowInsets;
     }
 
@@ -248,9 +248,9 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnInsetsL
     public void setIndicatorBounds(TabLayout tabLayout, View startTitle, View endTitle, float positionOffset, Drawable indicator) {
         RectF startIndicator = getIndicatorBounds(tabLayout, startTitle);
         RectF endIndicator = getIndicatorBounds(tabLayout, endTitle);
-        indicator.setBounds(anim.AnimUtils.lerp((int) startIndicator.left, (int) endIndicator.left,
+        indicator.setBounds(com.google.android.material.animation.AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left,
                 positionOffset), indicator.getBounds().top,
-                anim.AnimUtils.lerp((int) startIndicator.right, (int) endIndicator.right,
+                com.google.android.material.animation.AnimationUtils.lerp((int) startIndicator.right, (int) endIndicator.right,
                         positionOffset), indicator.getBounds().bottom);
     }
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.solver.widgets.HelperWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ConstraintHelperView extends ConstraintHelper {
@@ -25,7 +27,7 @@ public abstract class ConstraintHelperView extends ConstraintHelper {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Both flags are set only by readAttributes, when the attribute appears in XML. With
+        // Both flags are set only by init, when the attribute appears in XML. With
         // neither set, attaching leaves the referenced views untouched.
         if (this.applyVisibility || applyElevation) {
             ViewParent par = this.getParent();
@@ -33,10 +35,10 @@ public abstract class ConstraintHelperView extends ConstraintHelper {
                 ConstraintLayout parent = (ConstraintLayout) par;
                 int visibility = this.getVisibility();
                 float elevation = this.getElevation();
-                for (int i = 0; i < referencedIdCount; i++) {
-                    int id = referencedIds[i];
+                for (int i = 0; i < mCount; i++) {
+                    int id = mIds[i];
                     // A referenced id with no view in the parent is skipped.
-                    View view = (View) parent.b.get(id);
+                    View view = (View) parent.getViewById(id);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -53,8 +55,8 @@ public abstract class ConstraintHelperView extends ConstraintHelper {
     }
 
     @Override
-    public void readAttributes(AttributeSet attrs) {
-        super.readAttributes(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.helperAttrs);
             int count = a.getIndexCount();
@@ -94,7 +96,7 @@ public abstract class ConstraintHelperView extends ConstraintHelper {
         }
     }
 
-    public abstract void applyConstraints(widgets.HelperWidget constraints, int id, int side);
+    public abstract void applyConstraints(HelperWidget constraints, int id, int side);
 
     public ConstraintHelperView(Context context, AttributeSet attrs) {
         super(context, attrs);
