@@ -10,12 +10,8 @@ import P1.m_2;
 
 import R0.e_2;
 
-import W.B0_2;
-import W.D0_2;
 import W.E0_2;
 import W.F0_2;
-import W.F_2;
-import W.G_2;
 import W.Y_2;
 import W.d_2;
 import W.f_2;
@@ -37,6 +33,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.room.migration.Migration;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,6 +44,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import h0.g_2;
+
+import hidden.HiddenMembers;
 
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
@@ -53,6 +55,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.o_2;
 
@@ -182,13 +186,13 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
         if (canDismiss) {
             WeakHashMap viewMap = Y_2.a;
             boolean isRtl;
-            // isRtl is true only when G_2.d(view) returns 1.
-            if (G_2.d(view) == 1) {
+            // isRtl is true only when the layout direction is 1 (RTL).
+            if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;
             }
-            int swipeDirection = behavior.swipeDirection;
+            int swipeDirection = (Integer) HiddenMembers.get(behavior, SwipeDismissBehavior.class, "swipeDirection");
             boolean dismissToLeft;
             // Direction 0 slides toward the end side: right in LTR, left in RTL. Direction 1 is
             // the reverse, and any other value slides right.
@@ -210,9 +214,9 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             }
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0F);
-            j2.e_2 listener = behavior.listener;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             if (listener != null) {
-                listener.a(view);
+                listener.onDismiss(view);
             }
             handled = true;
         }
@@ -278,8 +282,8 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
     }
 
     @Override
-    public D0_2 e(View view, D0_2 insets) {
-        D0_2 result;
+    public WindowInsetsCompat e(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result;
         int drawForeground;
         // Kind 1 serves a CoordinatorLayout and kind 5 an AppBarLayout; any other kind serves a
         // dialog. All three return insets unchanged.
@@ -287,24 +291,24 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             case 1:
                 CoordinatorLayout coordinator = (CoordinatorLayout)delegate;
                 // Equal insets skip all work, which avoids a relayout on repeated dispatch.
-                boolean unchanged = V.b_2.a(coordinator.mLastInsets, insets);
+                boolean unchanged = ObjectsCompat.equals(coordinator.getLastWindowInsets(), insets);
                 if (!unchanged) {
-                    coordinator.mLastInsets = insets;
+                    HiddenMembers.set(coordinator, CoordinatorLayout.class, "mLastInsets", insets);
                     boolean drawStatusBar = false;
-                    if (insets.d() > 0) {
+                    if (insets.getSystemWindowInsetTop() > 0) {
                         drawStatusBar = true;
                     }
-                    coordinator.mDrawStatusBarBackground = drawStatusBar;
+                    HiddenMembers.set(coordinator, CoordinatorLayout.class, "mDrawStatusBarBackground", drawStatusBar);
                     // Drawing is skipped only when there is no status-bar background and no view
                     // background.
                     coordinator.setWillNotDraw(drawStatusBar ^ true && coordinator.getBackground() == null);
-                    B0_2 insetsImpl = insets.a;
-                    if (!insetsImpl.m()) {
+                    WindowInsetsCompat insetsImpl = insets;
+                    if (!insetsImpl.isConsumed()) {
                         int childCount = coordinator.getChildCount();
                         for(int index = 0; index < childCount; ++index) {
                             View child = coordinator.getChildAt(index);
                             WeakHashMap childViewMap = Y_2.a;
-                            if (F_2.b(child) && ((G.e_2)child.getLayoutParams()).a != null && insetsImpl.m()) {
+                            if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {
                                 break;
                             }
                         }
@@ -318,20 +322,20 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                 AppBarLayout appBar = (AppBarLayout)delegate;
                 appBar.getClass();
                 WeakHashMap viewMap = Y_2.a;
-                D0_2 newInsets;
-                // When F_2.b(appBar) is false the stored insets become null, so they compare
+                WindowInsetsCompat newInsets;
+                // When appBar does not fit system windows the stored insets become null, so they compare
                 // unequal to any non-null insets later.
-                if (F_2.b(appBar)) {
+                if (ViewCompat.getFitsSystemWindows(appBar)) {
                     newInsets = insets;
                 } else {
                     newInsets = null;
                 }
-                D0_2 lastInsets = appBar.lastInsets;
+                WindowInsetsCompat lastInsets = (WindowInsetsCompat) HiddenMembers.get(appBar, AppBarLayout.class, "lastInsets");
                 drawForeground = 1;
-                if (!V.b_2.a(lastInsets, newInsets)) {
-                    appBar.lastInsets = newInsets;
+                if (!ObjectsCompat.equals(lastInsets, newInsets)) {
+                    HiddenMembers.set(appBar, AppBarLayout.class, "lastInsets", newInsets);
                     // Draws only with a status-bar foreground and a top inset above 0.
-                    if (appBar.statusBarForeground == null || appBar.getTopInset() <= 0) {
+                    if (appBar.getStatusBarForeground() == null || (Integer) HiddenMembers.call(appBar, AppBarLayout.class, "getTopInset") <= 0) {
                         drawForeground = 0;
                     }
                     appBar.setWillNotDraw((drawForeground ^ 1) != 0);
@@ -345,15 +349,12 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                 // registered. The contains check also prevents adding the same one twice.
                 m_2 previousCallback = dialog.n;
                 if (previousCallback != null) {
-                    dialog.g.callbacks.remove(previousCallback);
+                    dialog.g.removeBottomSheetCallback(previousCallback);
                 }
                 (dialog.n = new m_2(dialog.j, insets)).e(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.g;
                 m_2 edgeToEdgeCallback = dialog.n;
-                ArrayList callbacks = behavior.callbacks;
-                if (!callbacks.contains(edgeToEdgeCallback)) {
-                    callbacks.add(edgeToEdgeCallback);
-                }
+                behavior.addBottomSheetCallback(edgeToEdgeCallback);
                 result = insets;
                 break;
         }
@@ -441,12 +442,12 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
      * delegate must be the kind-23 LinkedHashMap. Migrations are grouped by start version and then
      * end version. For example, 1→2 and 1→3 share one inner TreeMap keyed {2, 3}.
      */
-    public void addMigrations(T0.a_2... migrations) {
-        T3.h_2.e(migrations, "migrations");
+    public void addMigrations(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         int count = migrations.length;
         int index = 0;
         while (index < count) {
-            T0.a_2 migration = migrations[index];
+            Migration migration = migrations[index];
             int startVersion = migration.startVersion;
             int endVersion = migration.endVersion;
             TreeMap existing = (TreeMap)((LinkedHashMap)delegate).get(startVersion);

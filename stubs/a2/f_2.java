@@ -1,0 +1,6 @@
+// Stand-in for a shrunk library interface (no class-path library has it) that WrappedDelegate
+// implements; it declares no member of its own.
+package a2;
+
+public interface f_2 {
+}
