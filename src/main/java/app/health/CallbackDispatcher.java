@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import androidx.room.O_2;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.heytap.clawbuddy.agent.skills.hunyuan3d.Hunyuan3dClient;
 import com.heytap.clawbuddy.agent.skills.hunyuan3d.Hunyuan3dWorker;
@@ -18,12 +20,6 @@ import java.io.File;
 
 import health.sdk.async.SettableFuture;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
-
-import sqlitedb.FrameworkOpenHelper;
-
 import support.CallbackTarget;
 
 /**
@@ -31,7 +27,7 @@ import support.CallbackTarget;
  * needs, so target must match the interface actually in use, or the cast throws
  * ClassCastException.
  */
-public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClient.ProgressListener, MessagingAttachmentDownloader.BinaryFetcher, CallbackTarget, OpenHelperFactory {
+public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClient.ProgressListener, MessagingAttachmentDownloader.BinaryFetcher, CallbackTarget, SupportSQLiteOpenHelper.Factory {
     public final Object target;
 
     @Override
@@ -56,16 +52,16 @@ public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClien
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfig config) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         // The target must be a Context when this is used as a helper factory.
         Context context = (Context) this.target;
-        O_2 callback = (O_2) config.callback;
+        RoomOpenHelper callback = (RoomOpenHelper) config.callback;
         String name = (String) config.name;
         // A null or empty name is rejected before any helper is built, as the message requires for
         // the no-backup directory.
         if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new FrameworkOpenHelper(context, name, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
     }
 }

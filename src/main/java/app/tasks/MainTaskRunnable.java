@@ -1,10 +1,10 @@
 package app.tasks;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import health.sdk.async.DispatchRunnable;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import emoji.EmojiMetadata;
 
@@ -39,7 +39,7 @@ import scanner.ScannerUtils;
 
 import sheet.SettleTracker;
 
-import trace.TraceSection;
+import androidx.core.os.TraceCompat;
 
 import typefaces.TypefaceBuilder;
 
@@ -114,7 +114,7 @@ public final class MainTaskRunnable implements Runnable {
                 ConstraintTrackingWorker.a((ConstraintTask) target);
                 break;
             case 2:
-                ((Callback) target).invoke(UnitValue.INSTANCE);
+                ((Callback) target).invoke(Unit.INSTANCE);
                 break;
             case 3:
                 FeedbackActivity.runScheduled((FeedbackActivity) target);
@@ -227,11 +227,11 @@ public final class MainTaskRunnable implements Runnable {
                 break;
             case 9: {
                 View _view = (View) target;
-                ContextHelper.getSystemService(_view.getContext(), InputMethodManager.class).showSoftInput(_view, 1);
+                ContextCompat.getSystemService(_view.getContext(), InputMethodManager.class).showSoftInput(_view, 1);
                 break;
             }
             case 10:
-                ((ComponentActivity) target).invalidateMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 break;
             case 11: {
                 androidx.activity.m_2 _holder = (androidx.activity.m_2) target;
@@ -253,10 +253,10 @@ public final class MainTaskRunnable implements Runnable {
                 // the same run.
                 if (_spy.c == 0) {
                     _spy.d = true;
-                    _spy.g.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    _spy.g.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (_spy.b == 0 && _spy.d) {
-                    _spy.g.e(androidx.lifecycle.m_2.ON_STOP);
+                    _spy.g.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     _spy.e = true;
                 }
                 break;
@@ -318,7 +318,7 @@ public final class MainTaskRunnable implements Runnable {
                 // step.
                 _settler.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) _settler.behavior;
-                if (sideSheetBehavior.i == null || !sideSheetBehavior.i.continueSettling()) {
+                if (sideSheetBehavior.i == null || !sideSheetBehavior.i.continueSettling(true)) {
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.x(_settler.targetState);
                     }
@@ -340,7 +340,7 @@ public final class MainTaskRunnable implements Runnable {
                 break;
             }
             case 27:
-                ((TextInputLayout) target).e.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 break;
             default:
                 ScannerUtils.stopDecoding((BarcodeView) ((ScannerHolder) target).target);
@@ -369,7 +369,7 @@ public final class MainTaskRunnable implements Runnable {
             if (resultCode == 0) {
                 EmojiMetadata metadata;
                 try {
-                    TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                    TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     Typeface typeface = TypefaceBuilder.instance.build(loader.context, new FontResult[]{result}, 0);
                     MappedByteBuffer buffer = FontFileMapper.mapFile(loader.context, result.uri);
                     // A missing buffer or typeface is reported as a failure through A.
@@ -377,13 +377,13 @@ public final class MainTaskRunnable implements Runnable {
                         throw new RuntimeException("Unable to open file.");
                     }
                     try {
-                        TraceSection.begin("EmojiCompat.MetadataRepo.create");
+                        TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
                         metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
                     } finally {
-                        TraceSection.end();
+                        TraceCompat.endSection();
                     }
                 } finally {
-                    TraceSection.end();
+                    TraceCompat.endSection();
                 }
 
                 // The callback is rechecked under the lock because it may have been cleared while

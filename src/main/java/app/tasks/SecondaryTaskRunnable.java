@@ -4,7 +4,6 @@ import common.DialerInterface;
 
 import barcode.ResultMetadataType;
 
-import startup.AsyncHandlerFactory;
 import startup.ProfileRunnable;
 
 import callbacks.TypefaceTarget;
@@ -68,6 +67,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.appcompat.app.B_2;
+import androidx.core.os.HandlerCompat;
 import androidx.room.D_2;
 import androidx.room.G_2;
 import androidx.room.y_2;
@@ -184,7 +184,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 // API 28 and later use the factory handler. Older versions get a plain handler on
                 // the main looper.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    _handler = AsyncHandlerFactory.createHandler(Looper.getMainLooper());
+                    _handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     _handler = new Handler(Looper.getMainLooper());
                 }
