@@ -1,20 +1,11 @@
 // Stand-in for WorkManager's Processor (kept off the class path): lock and the running wrappers
-// by work spec id.
+// by work spec id. It is the same Processor as p1.f_2, under its readable names.
 package worker;
 
-import java.util.HashMap;
-
-public class Processor {
-    public final Object lock = new Object();
-    private final HashMap<String, WorkerWrapper> running = new HashMap<>();
-
-    public void put(String workSpecId, WorkerWrapper wrapper) {
-        synchronized (lock) {
-            running.put(workSpecId, wrapper);
-        }
-    }
+public class Processor extends p1.f_2 {
+    public final Object lock = k;
 
     public WorkerWrapper getWorkerWrapper(String workSpecId) {
-        return running.get(workSpecId);
+        return (WorkerWrapper) c(workSpecId);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for WorkManager's WorkerWrapper (kept off the class path): result = the worker's
-// result future, workSpec, the worker, workerResult = what it returned; finish ends the run.
+// result future, workSpec, the worker, workerResult = what it returned; finish ends the run. The
+// same wrapper is engine.WorkerWrapper and, to the Processor, p1.x_2.
 package worker;
 
 import androidx.work.ListenableWorker;
@@ -8,7 +9,7 @@ import androidx.work.t_2;
 
 import futures.ResultFuture;
 
-public class WorkerWrapper {
+public class WorkerWrapper extends engine.WorkerWrapper {
     public static final String TAG = "WorkerWrapper";
 
     public final ResultFuture result = new ResultFuture();
@@ -18,6 +19,7 @@ public class WorkerWrapper {
     public volatile boolean finished;
 
     public WorkerWrapper(WorkSpec workSpec, ListenableWorker worker) {
+        super(workSpec);
         this.workSpec = workSpec;
         this.worker = worker;
     }
