@@ -1,5 +1,7 @@
 package helpers;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,5 +27,15 @@ public final class AsyncUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** A failed result to resume a continuation with (kotlin.Result.failure). */
+    public static Object failure(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
+    }
+
+    /** The key a work item is tracked under: its id and generation. */
+    public static String workIdOf(WorkSpec spec) {
+        return spec.id + "#" + spec.generation;
     }
 }
