@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.work.K_2;
 
-import fonts.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class EmojiFontLoader {
     public static final String PROVIDER_AUTHORITY = "com.google.android.gms.fonts";
@@ -31,20 +31,20 @@ public class EmojiFontLoader {
     }
 
     /** Asks the provider for the emoji font: status 0 with its file, 1 when there is none. */
-    public FontResult fetchFonts() {
+    public FontInfo fetchFonts() {
         Uri query = new Uri.Builder().scheme("content").authority(PROVIDER_AUTHORITY).build();
         Cursor cursor = context.getContentResolver().query(query, new String[]{"_id", "file_id", "result_code"},
                 "query = ?", new String[]{QUERY}, null);
         if (cursor == null) {
-            return new FontResult(1, null);
+            return new FontInfo(null, 0, 400, false, 1);
         }
         try {
             if (!cursor.moveToFirst()) {
-                return new FontResult(1, null);
+                return new FontInfo(null, 0, 400, false, 1);
             }
             long fileId = cursor.getLong(1);
             Uri file = new Uri.Builder().scheme("content").authority(PROVIDER_AUTHORITY).appendPath("file").build();
-            return new FontResult(cursor.getInt(2), android.content.ContentUris.withAppendedId(file, fileId));
+            return new FontInfo(android.content.ContentUris.withAppendedId(file, fileId), 0, 400, false, cursor.getInt(2));
         } finally {
             cursor.close();
         }

@@ -6,16 +6,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import fonts.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public final class TypefaceBuilder {
     public static final TypefaceBuilder instance = new TypefaceBuilder();
 
-    public Typeface build(Context context, FontResult[] fonts, int style) {
+    public Typeface build(Context context, FontInfo[] fonts, int style) {
         if (fonts.length == 0) {
             return null;
         }
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r")) {
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[0].getUri(), "r")) {
             if (pfd == null) {
                 return null;
             }

@@ -20,7 +20,6 @@ import app.feedback.ui.FeedbackStepAction;
 
 import feedbackdialog.FeedbackDialogHolder;
 
-import fonts.FontResult;
 
 import functions.Callback;
 
@@ -40,6 +39,7 @@ import scanner.ScannerUtils;
 import sheet.SettleTracker;
 
 import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import typefaces.TypefaceBuilder;
 
@@ -359,8 +359,8 @@ public final class MainTaskRunnable implements Runnable {
         }
 
         try {
-            FontResult result = loader.fetchFonts();
-            int resultCode = result.statusCode;
+            FontsContractCompat.FontInfo result = loader.fetchFonts();
+            int resultCode = result.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.lock) {
                 }
@@ -370,8 +370,8 @@ public final class MainTaskRunnable implements Runnable {
                 EmojiMetadata metadata;
                 try {
                     TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                    Typeface typeface = TypefaceBuilder.instance.build(loader.context, new FontResult[]{result}, 0);
-                    MappedByteBuffer buffer = FontFileMapper.mapFile(loader.context, result.uri);
+                    Typeface typeface = TypefaceBuilder.instance.build(loader.context, new FontsContractCompat.FontInfo[]{result}, 0);
+                    MappedByteBuffer buffer = FontFileMapper.mapFile(loader.context, result.getUri());
                     // A missing buffer or typeface is reported as a failure through A.
                     if (buffer == null || typeface == null) {
                         throw new RuntimeException("Unable to open file.");
