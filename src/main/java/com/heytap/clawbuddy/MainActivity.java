@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
+import com.heytap.clawbuddy.platforms.perplexity.PerplexityClient;
 
 /** The launcher screen: a fragment container above the bottom navigation. */
 public class MainActivity extends AppCompatActivity {
@@ -16,6 +17,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PerplexityClient.getInstance().initialize(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.bottomNavigation.inflateMenu(R.menu.bottom_nav);

@@ -689,12 +689,17 @@ public class PerplexityClient {
                 ensurePageReadyBlocking();
             }
             final String script = buildSearchStreamJs(requestId, query, mode, attachmentsJson);
-            mainHandler.post(() -> runSearchStreamJs(script, requestId));
+            mainHandler.post(() -> sendQuery(this, script, requestId));
         } catch (Exception e) {
             // Errors before the script starts are delivered through the same id filter, which also
             // releases the stream flag.
             deliverSearchStreamError(requestId, "Perplexity search failed: " + e.getMessage());
         }
+    }
+
+    /** Static form of the posted {@link #runSearchStreamJs} call (script, then its request id). */
+    public static void sendQuery(PerplexityClient client, String script, String requestId) {
+        client.runSearchStreamJs(script, requestId);
     }
 
     /** Main-thread: run the streaming-search JS. */
