@@ -136,15 +136,17 @@ public final class PerplexitySite {
 
     private static void search(String script, PerplexityClient.Bridge bridge) throws JSONException {
         String query = stringAfter(script, "query_str:");
+        boolean reachable;
         boolean signedIn;
         synchronized (PerplexitySite.class) {
             requests.add("search " + stringAfter(script, "model_preference:") + " "
                     + stringAfter(script, "last_backend_uuid:null,mode:") + " " + query);
-            if (offline) {
-                bridge.onError("Failed to fetch");
-                return;
-            }
+            reachable = !offline;
             signedIn = account != null;
+        }
+        if (!reachable) {
+            bridge.onError("Failed to fetch");
+            return;
         }
         // Signed out, the endpoint answers without an SSE message, which the script reads as empty.
         Answer a = signedIn ? new Answer(query) : new Answer("");
@@ -155,17 +157,19 @@ public final class PerplexitySite {
         String rid = stringAfter(script, "const RID=");
         String query = stringAfter(script, "query_str:");
         Object att = valueAfter(script, "const ATT=");
+        boolean reachable;
         boolean signedIn;
         synchronized (PerplexitySite.class) {
             requests.add("stream " + stringAfter(script, "model_preference:") + " "
                     + stringAfter(script, "last_backend_uuid:null,mode:") + " " + query
                     + (att instanceof JSONArray && ((JSONArray) att).length() > 0
                             ? " +" + ((JSONArray) att).length() + " attachments" : ""));
-            if (offline) {
-                stream.onSearchError(rid, "network error");
-                return;
-            }
+            reachable = !offline;
             signedIn = account != null;
+        }
+        if (!reachable) {
+            stream.onSearchError(rid, "network error");
+            return;
         }
         Answer a = signedIn ? new Answer(query) : new Answer("");
         // The answer arrives as it is written, one cited term at a time; each chunk is the whole
