@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.feedback.FeedbackLauncher;
 
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
+import com.heytap.clawbuddy.platforms.perplexity.PerplexityClient;
 
 /** The launcher screen: a fragment container above the bottom navigation. */
 public class MainActivity extends AppCompatActivity {
@@ -19,6 +20,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         com.heytap.clawbuddy.db.ConvoSyncDatabase.getInstance(this);
+        PerplexityClient.getInstance().initialize(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.bottomNavigation.inflateMenu(R.menu.bottom_nav);
