@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The launcher screen: a fragment container above the bottom navigation. */
 public class MainActivity extends AppCompatActivity {
@@ -24,5 +29,28 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
         return false;
+    }
+
+    /**
+     * The title of the screen shown now, for a background caller: views are read on the main
+     * thread only, so the caller waits for it there (null if it does not answer in time).
+     */
+    @Nullable
+    public String getCurrentScreenTitle() throws InterruptedException {
+        AtomicReference<String> title = new AtomicReference<>();
+        CountDownLatch latch = new CountDownLatch(1);
+        runOnUiThread(() -> fetchOnMainThread(title, this, latch));
+        return latch.await(5, TimeUnit.SECONDS) ? title.get() : null;
+    }
+
+    /** On the main thread: reads the selected screen's title into the reference, then releases the caller. */
+    public static void fetchOnMainThread(AtomicReference<String> title, MainActivity activity, CountDownLatch latch) {
+        try {
+            MenuItem item = activity.binding.bottomNavigation.getMenu()
+                    .findItem(activity.binding.bottomNavigation.getSelectedItemId());
+            title.set(item != null && item.getTitle() != null ? item.getTitle().toString() : null);
+        } finally {
+            latch.countDown();
+        }
     }
 }
