@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +14,10 @@ import com.heytap.clawbuddy.platforms.MessageSender;
 
 import java.util.ArrayList;
 
-/** Sends SMS through Android's SmsManager, in parts when the text is too long for one. */
+/**
+ * Sends SMS through Android's SmsManager on the default SMS subscription, in parts when the text
+ * is too long for one.
+ */
 public class SmsSender implements MessageSender {
     private static final String TAG = "SmsSender";
 
@@ -27,8 +31,10 @@ public class SmsSender implements MessageSender {
     @Override
     public void send(@NonNull String recipient, @NonNull String text, @NonNull SendCallback callback) {
         try {
+            int subscriptionId = SubscriptionManager.getDefaultSmsSubscriptionId();
             SmsManager smsManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    ? context.getSystemService(SmsManager.class) : SmsManager.getDefault();
+                    ? context.getSystemService(SmsManager.class).createForSubscriptionId(subscriptionId)
+                    : SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
             ArrayList<String> parts = smsManager.divideMessage(text);
             if (parts.size() > 1) {
                 smsManager.sendMultipartTextMessage(recipient, null, parts, null, null);
