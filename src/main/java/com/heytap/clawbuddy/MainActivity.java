@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
 
@@ -26,10 +27,21 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.bottomNavigation.inflateMenu(R.menu.bottom_nav);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
+        if (savedInstanceState == null) {
+            showScreen(new CalendarFragment());
+        }
     }
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.nav_calendar) {
+            showScreen(new CalendarFragment());
+            return true;
+        }
         return false;
+    }
+
+    private void showScreen(Fragment screen) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commit();
     }
 
     /**
