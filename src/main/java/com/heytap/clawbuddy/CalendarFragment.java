@@ -119,12 +119,8 @@ public class CalendarFragment extends Fragment {
                 }
             }
             Collections.reverse(suggestions);
-            mainHandler.post(() -> {
-                // A later month may have been asked for meanwhile.
-                if (binding != null && month.getTimeInMillis() == start) {
-                    showEvents(this, events, suggestions);
-                }
-            });
+            // Loads run in order on one thread, so the last month asked for is shown last.
+            mainHandler.post(() -> showEvents(this, events, suggestions));
         });
     }
 
@@ -143,7 +139,8 @@ public class CalendarFragment extends Fragment {
             // An event spanning several days marks each of its days in the month.
             day.setTimeInMillis(Math.max(event.startMs, fragment.month.getTimeInMillis()));
             long end = Math.max(event.endMs, event.startMs + 1);
-            while (day.getTimeInMillis() < end && day.get(Calendar.MONTH) == fragment.month.get(Calendar.MONTH)) {
+            while (day.getTimeInMillis() < end && day.get(Calendar.MONTH) == fragment.month.get(Calendar.MONTH)
+                    && day.get(Calendar.YEAR) == fragment.month.get(Calendar.YEAR)) {
                 counts[day.get(Calendar.DAY_OF_MONTH)]++;
                 day.add(Calendar.DAY_OF_MONTH, 1);
                 startOfDay(day);
@@ -151,7 +148,10 @@ public class CalendarFragment extends Fragment {
         }
         for (SchedulingSuggestion suggestion : suggestions) {
             day.setTimeInMillis(suggestion.suggestedStart);
-            counts[day.get(Calendar.DAY_OF_MONTH)]++;
+            if (day.get(Calendar.MONTH) == fragment.month.get(Calendar.MONTH)
+                    && day.get(Calendar.YEAR) == fragment.month.get(Calendar.YEAR)) {
+                counts[day.get(Calendar.DAY_OF_MONTH)]++;
+            }
         }
         fragment.dayAdapter.setMonth((Calendar) fragment.month.clone(), counts);
 
