@@ -44,8 +44,8 @@ public class SkillDetailBottomSheet extends BottomSheetDialogFragment {
 
     private static final String TAG = "SkillDetailBottomSheet";
     private static final String CONVEX_URL = "https://wry-manatee-359.convex.cloud";
-    private static final String CONVEX_QUERY = CONVEX_URL + "/api/query";
-    private static final String CONVEX_ACTION = CONVEX_URL + "/api/action";
+    private static final String CONVEX_QUERY = "/api/query";
+    private static final String CONVEX_ACTION = "/api/action";
 
     private static final String ARG_SLUG = "slug";
     private static final String ARG_NAME = "name";
@@ -210,7 +210,7 @@ public class SkillDetailBottomSheet extends BottomSheetDialogFragment {
                     .put("path", "skills:getBySlug")
                     .put("args", new JSONObject().put("slug", slug));
 
-            String queryResponse = httpPost(client, CONVEX_QUERY, queryBody.toString());
+            String queryResponse = httpPost(client, convexUrl() + CONVEX_QUERY, queryBody.toString());
             if (queryResponse == null) return null;
 
             JSONObject queryJson = new JSONObject(queryResponse);
@@ -228,7 +228,7 @@ public class SkillDetailBottomSheet extends BottomSheetDialogFragment {
                     .put("path", "skills:getReadme")
                     .put("args", new JSONObject().put("versionId", versionId));
 
-            String actionResponse = httpPost(client, CONVEX_ACTION, actionBody.toString());
+            String actionResponse = httpPost(client, convexUrl() + CONVEX_ACTION, actionBody.toString());
             if (actionResponse == null) return null;
 
             JSONObject actionJson = new JSONObject(actionResponse);
@@ -242,6 +242,11 @@ public class SkillDetailBottomSheet extends BottomSheetDialogFragment {
             Log.e(TAG, "Failed to fetch readme for: " + slug, e);
             return null;
         }
+    }
+
+    /** The hub address: the setting clawbuddy.convex.url, else CONVEX_URL. */
+    private static String convexUrl() {
+        return System.getProperty("clawbuddy.convex.url", CONVEX_URL);
     }
 
     private String httpPost(OkHttpClient client, String url, String jsonBody) {
@@ -277,7 +282,6 @@ public class SkillDetailBottomSheet extends BottomSheetDialogFragment {
     }
 
     @NonNull
-    @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
     }
