@@ -51,8 +51,8 @@ public final class BoundServiceConnector extends BinderConnector {
         // The future is added before the listener is installed. With an inline executor, a future
         // that is already done runs the listener at once on this thread, while the lock is still
         // held.
-        synchronized ((HashSet) v.pendingFutures) {
-            ((HashSet) v.pendingFutures).add(instance);
+        synchronized ((HashSet) v.delegate) {
+            ((HashSet) v.delegate).add(instance);
             AbstractFuture future = instance;
             instance.addListener(new SecondaryTaskRunnable(v, 2, future), InlineExecutor.INSTANCE);
         }

@@ -21,4 +21,17 @@ public final class SettableFuture extends AbstractFuture implements FutureMarker
         AbstractFuture.releaseWaiters(this);
         return true;
     }
+
+    /**
+     * Completes the future with a failure that get() rethrows wrapped in an ExecutionException.
+     * Like set, only the first completion succeeds and wakes waiters.
+     */
+    public final boolean setException(Throwable throwable) {
+        FailedValue failure = new FailedValue(java.util.Objects.requireNonNull(throwable));
+        if (!AbstractFuture.atomicHelper.compareAndSetValue(this, null, failure)) {
+            return false;
+        }
+        AbstractFuture.releaseWaiters(this);
+        return true;
+    }
 }

@@ -1,0 +1,14 @@
+package healthclient;
+
+/**
+ * A client of the health service. service holds the wrapped interface once a binder has been
+ * resolved for it. adapter is the connector that resolves binders for this client (a
+ * BinderConnector of kind 0); operations refuse to run for a client without one.
+ */
+public class HealthClientConnection {
+    public ServiceAdapter service;
+    public Object adapter;
+
+    public HealthClientConnection() {
+    }
+}
