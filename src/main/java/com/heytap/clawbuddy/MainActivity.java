@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.feedback.FeedbackLauncher;
+
 import com.heytap.clawbuddy.databinding.ActivityMainBinding;
 
 /** The launcher screen: a fragment container above the bottom navigation. */
@@ -16,6 +18,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        com.heytap.clawbuddy.db.ConvoSyncDatabase.getInstance(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.bottomNavigation.inflateMenu(R.menu.bottom_nav);
@@ -23,6 +26,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.nav_feedback) {
+            FeedbackLauncher.getInstance(this).openFeedback(this);
+        }
         return false;
     }
 }
