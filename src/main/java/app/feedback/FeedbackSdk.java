@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import util.AppUtils;
 
-// import health.sdk.async.DispatchRunnable;
+import health.sdk.async.DispatchRunnable;
 
 public final class FeedbackSdk {
     public String appCode = "";
@@ -34,19 +34,7 @@ public final class FeedbackSdk {
         appContext = context;
         appCode = AppUtils.getAppCode(appContext);
 
-        // TEMPORARY (feedback branch only, until health.sdk.async.DispatchRunnable compiles): the
-        // body of its kind 2. The merge restores the first-commit line above it.
-        // DispatchRunnable runnable = new DispatchRunnable(this, appContext, 2, false);
-        Runnable runnable = () -> {
-            java.io.File dir = new java.io.File(appContext.getFilesDir(), android.os.Environment.DIRECTORY_DOCUMENTS);
-            if (!dir.exists()) {
-                dir.mkdirs();
-            }
-            String logDir = dir.getPath() + "/Acme/Feedback/FbLog/" + appCode;
-            synchronized (logs.LogManager.instance) {
-                logs.LogManager.instance.logPath = logDir.endsWith("/") ? logDir : logDir.concat("/");
-            }
-        };
+        DispatchRunnable runnable = new DispatchRunnable(this, appContext, 2, false);
         AppExecutors.background.execute(runnable);
     }
 
