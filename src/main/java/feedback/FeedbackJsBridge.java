@@ -5,9 +5,11 @@ import android.webkit.JavascriptInterface;
 import com.customer.feedback.sdk.activity.FeedbackActivity;
 import com.customer.feedback.sdk.widget.ContainerView;
 
-import feedbackutils.FeedbackUtils;
+import exec.AppExecutors;
 
 import java.util.ArrayList;
+
+import logs.UploadClient;
 
 /**
  * The page's bridge to the activity. Calls arrive on the WebView's JS thread and are posted to the
@@ -28,19 +30,23 @@ public final class FeedbackJsBridge {
         ArrayList<String> colors = new ArrayList<>();
         colors.add(statusBarColor);
         colors.add(navigationBarColor);
-        // the body of feedback.DispatchRunnable(this, host, colors, 0)
-        host.runOnUiThread(() -> host.setStatusBarAndNav(FeedbackUtils.isDarkMode(), colors, containerView));
+        host.runOnUiThread(new DispatchRunnable(this, host, colors, 0));
     }
 
     @JavascriptInterface
     public void enableStatusBarPadding(boolean enable) {
-        // the body of feedback.DeferredCallRunnable(this, enable, 0)
-        host.runOnUiThread(() -> host.enableStatusBarPadding(enable));
+        host.runOnUiThread(new DeferredCallRunnable(this, enable, 0));
     }
 
     @JavascriptInterface
     public void onHomePage(boolean isHomePage) {
         host.runOnUiThread(new HomePageRunnable(this, isHomePage));
+    }
+
+    /** Uploads today's SDK log file under the given id, then deletes it. */
+    @JavascriptInterface
+    public void uploadLog(String logId) {
+        AppExecutors.background.execute(new health.sdk.async.DispatchRunnable(logId, 1, new UploadClient()));
     }
 
     /** Opens the notice page in the second WebView (FeedbackHandler message 113). */

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import app.feedback.ui.FeedbackStepAction;
 
-import logging.Logger;
+import app.tasks.MainTaskRunnable;
 
 /**
  * The SDK's privacy-agreement dialog: a message with agree and disagree buttons. Each button and
@@ -39,12 +39,8 @@ public final class FeedbackDialogHolder {
         dialog.show();
     }
 
-    /** The back key: logs, then runs the listener (the body of MainTaskRunnable case 5). */
+    /** The back key: logs, then runs the listener. */
     public void onBackEvent() {
-        Logger.log("FeedbackDialog", "backEvent: listener=" + listener);
-        FeedbackStepAction l = listener;
-        if (l != null) {
-            l.runAction();
-        }
+        new MainTaskRunnable(this, 5).run();
     }
 }

@@ -30,17 +30,21 @@ import android.window.OnBackInvokedDispatcher;
 
 import app.feedback.FeedbackSdk;
 import app.feedback.ui.FeedbackClickListener;
+import app.feedback.ui.FeedbackHolder;
 import app.feedback.ui.FeedbackHandler;
 import app.feedback.ui.FeedbackObserver;
 import app.feedback.ui.FeedbackStepAction;
 import app.feedback.ui.FeedbackViewAction;
 import app.feedback.ui.FeedbackWebChromeClient;
 import app.feedback.ui.NightModeBridge;
+import app.tasks.MainTaskRunnable;
 
 import com.customer.feedback.sdk.widget.ContainerView;
 import com.heytap.clawbuddy.R;
 
 import endpoints.Endpoints;
+
+import exec.AppExecutors;
 
 import feedback.FeedbackJsBridge;
 import feedback.NavBarInsetsListener;
@@ -48,6 +52,8 @@ import feedback.NavBarInsetsListener;
 import feedbackdialog.FeedbackDialogHolder;
 
 import feedbackutils.FeedbackUtils;
+
+import health.sdk.async.DispatchRunnable;
 
 import java.util.ArrayList;
 
@@ -115,8 +121,8 @@ public class FeedbackActivity extends Activity {
         getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false, mObserver);
         setScreenOrientationByConfig();
-        // the start runs once the activity is on screen (MainTaskRunnable case 3)
-        mHandler.post(() -> runScheduled(this));
+        // the start runs once the activity is on screen
+        mHandler.post(new MainTaskRunnable(this, 3));
     }
 
     @Override
@@ -187,6 +193,7 @@ public class FeedbackActivity extends Activity {
     public void init() {
         LogUtil("init");
         mHandler.sendEmptyMessage(1010);
+        AppExecutors.background.execute(new DispatchRunnable(this, 3, mHandler));
     }
 
     public Handler getHandler() {
@@ -315,12 +322,7 @@ public class FeedbackActivity extends Activity {
             public void onPageFinished(WebView view, String pageUrl) {
                 trigBooleanTag[0] = true;
                 if (!loadFailForNoNetwork) {
-                    // MainTaskRunnable case 4
-                    mHandler.post(() -> {
-                        if (mNoticeContainerView != null) {
-                            mNoticeContainerView.updateNotice(1);
-                        }
-                    });
+                    mHandler.post(new MainTaskRunnable(new FeedbackHolder(FeedbackActivity.this), 4));
                 }
             }
 
