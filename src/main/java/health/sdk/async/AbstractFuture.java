@@ -2,6 +2,7 @@ package health.sdk.async;
 
 import android.util.Log;
 
+import concurrent.TrackedFuture;
 import failure.FutureWrapper;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * result, NULL for a null result, a FailedValue or a Cancellation, and never changes again.
  * Completing wakes the threads waiting in get() and runs the listeners, each on its executor.
  */
-public abstract class AbstractFuture extends FutureWrapper implements ListenableFuture {
+public abstract class AbstractFuture extends FutureWrapper implements ListenableFuture, TrackedFuture {
     private static final String TAG = "AbstractFuture";
 
     /** Stands for a null result, so that a null value still means "not done". */
