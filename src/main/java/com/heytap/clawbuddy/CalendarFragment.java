@@ -120,7 +120,7 @@ public class CalendarFragment extends Fragment {
             }
             Collections.reverse(suggestions);
             // Loads run in order on one thread, so the last month asked for is shown last.
-            mainHandler.post(() -> showEvents(this, events, suggestions));
+            mainHandler.post(new feedback.DispatchRunnable(this, events, suggestions, 2));
         });
     }
 

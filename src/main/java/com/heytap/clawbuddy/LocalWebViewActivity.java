@@ -63,7 +63,7 @@ public class LocalWebViewActivity extends AppCompatActivity {
                     content = "<p>Cannot open " + TextUtils.htmlEncode(file.getName()) + "</p>";
                 }
                 String page = content;
-                webView.post(() -> loadContent(webView, baseUrl, page));
+                webView.post(new feedback.DispatchRunnable(webView, baseUrl, page, 3));
             });
         }
     }

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     public String getCurrentScreenTitle() throws InterruptedException {
         AtomicReference<String> title = new AtomicReference<>();
         CountDownLatch latch = new CountDownLatch(1);
-        runOnUiThread(() -> fetchOnMainThread(title, this, latch));
+        runOnUiThread(new feedback.DispatchRunnable(title, this, latch, 4));
         return latch.await(5, TimeUnit.SECONDS) ? title.get() : null;
     }
 

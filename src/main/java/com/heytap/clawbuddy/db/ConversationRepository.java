@@ -17,12 +17,12 @@ public final class ConversationRepository {
 
     /** Saves off the calling thread; an existing conversation is updated and keeps its messages. */
     public void saveConversation(UnifiedConversation conversation) {
-        database.getTransactionExecutor().execute(() -> save(this, conversation));
+        database.getTransactionExecutor().execute(new app.tasks.SecondaryTaskRunnable(this, 11, conversation));
     }
 
     /** Saves all in one transaction, off the calling thread. */
     public void saveConversations(List<UnifiedConversation> conversations) {
-        database.getTransactionExecutor().execute(() -> saveAll(this, conversations));
+        database.getTransactionExecutor().execute(new app.tasks.SecondaryTaskRunnable(this, 10, conversations));
     }
 
     public static void save(ConversationRepository repository, UnifiedConversation conversation) {

@@ -38,7 +38,7 @@ public abstract class ConvoSyncDatabase extends RoomDatabase {
 
     /** Records off the calling thread that the user opened the conversation with this key. */
     public void recordConversationOpened(String conversationKey) {
-        getTransactionExecutor().execute(() -> handleKey(this, conversationKey));
+        getTransactionExecutor().execute(new app.tasks.SecondaryTaskRunnable(this, 12, conversationKey));
     }
 
     /** Stores an {@link UserAction.ActionType#OPEN} action for the conversation key. */

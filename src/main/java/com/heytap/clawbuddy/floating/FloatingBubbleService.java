@@ -62,7 +62,7 @@ public class FloatingBubbleService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         boolean visible = intent == null || intent.getBooleanExtra(EXTRA_VISIBLE, true);
-        mainHandler.post(() -> applyVisibility(this, visible));
+        mainHandler.post(new feedback.DeferredCallRunnable(this, visible, 1));
         return START_NOT_STICKY;
     }
 

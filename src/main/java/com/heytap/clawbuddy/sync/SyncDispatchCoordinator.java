@@ -42,7 +42,7 @@ public class SyncDispatchCoordinator {
 
     /** Runs every registered dispatch in turn on the coordinator's thread. */
     public void start(@NonNull ProgressListener progress, @NonNull CompletionListener completion) {
-        executor.execute(() -> runDispatch(this, progress, completion));
+        executor.execute(new feedback.DispatchRunnable(this, progress, completion, 13));
     }
 
     public static void runDispatch(SyncDispatchCoordinator coordinator, ProgressListener progress,
@@ -53,16 +53,16 @@ public class SyncDispatchCoordinator {
         }
         boolean success = true;
         for (String name : names) {
-            coordinator.mainHandler.post(() -> notifyProgress(progress, name));
+            coordinator.mainHandler.post(new app.tasks.SecondaryTaskRunnable(progress, 15, name));
             try {
-                dispatch(coordinator, name);
+                new app.tasks.SecondaryTaskRunnable(coordinator, 14, name).run();
             } catch (RuntimeException e) {
                 Log.e(TAG, "Dispatch " + name + " failed", e);
                 success = false;
             }
         }
         boolean result = success;
-        coordinator.mainHandler.post(() -> notifyCompletion(completion, result));
+        coordinator.mainHandler.post(new feedback.DeferredCallRunnable(completion, result, 2));
     }
 
     /** Runs the dispatch registered under name. */

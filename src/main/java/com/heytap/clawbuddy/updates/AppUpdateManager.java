@@ -53,7 +53,7 @@ public class AppUpdateManager {
 
     /** Starts a check on a background thread. */
     public void checkForUpdates() {
-        executor.execute(() -> handleTask(this));
+        executor.execute(new app.tasks.MainTaskRunnable(this, 22));
     }
 
     /** The check: reads the feed, compares its version with the installed one and reports. */

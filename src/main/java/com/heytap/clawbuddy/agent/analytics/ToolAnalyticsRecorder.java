@@ -13,7 +13,7 @@ public final class ToolAnalyticsRecorder {
 
     /** Records off the calling thread. */
     public void recordExecution(ToolExecution execution) {
-        database.getTransactionExecutor().execute(() -> record(this, execution));
+        database.getTransactionExecutor().execute(new app.tasks.SecondaryTaskRunnable(this, 9, execution));
     }
 
     public static void record(ToolAnalyticsRecorder recorder, ToolExecution execution) {

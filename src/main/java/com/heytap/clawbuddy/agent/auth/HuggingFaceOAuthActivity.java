@@ -18,7 +18,7 @@ public class HuggingFaceOAuthActivity extends OAuthRedirectActivity {
     @Override
     protected void startExchange(@NonNull String code) {
         HuggingFaceAuthManager manager = authManager();
-        executor.execute(() -> exchangeCode(this, manager, code));
+        executor.execute(new feedback.DispatchRunnable(this, manager, code, 5));
     }
 
     /** The exchange of the redirect's code, run on the background thread. */

@@ -45,7 +45,7 @@ public class McpOAuthCallbackActivity extends Activity {
             return;
         }
         statusView.setText(R.string.mcp_oauth_working);
-        BACKGROUND.execute(() -> completeAuthorization(this, code, state));
+        BACKGROUND.execute(new feedback.DispatchRunnable(this, code, state, 6));
     }
 
     /** Background step: exchanges the code for tokens at the server the state belongs to. */

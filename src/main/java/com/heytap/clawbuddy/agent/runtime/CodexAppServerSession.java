@@ -66,7 +66,7 @@ public final class CodexAppServerSession extends PersistentAgentSession {
 
     @Override
     protected void startReader() {
-        startThread(() -> runScheduled(this));
+        startThread(new app.tasks.MainTaskRunnable(this, 16));
     }
 
     /** The reader of the app-server's stdout: replies go to their requests, notifications to the turn. */

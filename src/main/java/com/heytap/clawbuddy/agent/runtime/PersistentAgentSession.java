@@ -55,7 +55,7 @@ public class PersistentAgentSession implements PersistentSession {
     }
 
     protected void startReader() {
-        startThread(() -> runScheduled(this));
+        startThread(new app.tasks.MainTaskRunnable(this, 17));
     }
 
     protected final void startThread(Runnable reader) {

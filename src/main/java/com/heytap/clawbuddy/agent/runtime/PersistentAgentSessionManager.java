@@ -77,7 +77,7 @@ public final class PersistentAgentSessionManager {
             return t;
         });
         // Lead: route through new MainTaskRunnable(this, 18) once the dispatch classes compile.
-        sweeper.scheduleWithFixedDelay(() -> runScheduled(this), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
+        sweeper.scheduleWithFixedDelay(new app.tasks.MainTaskRunnable(this, 18), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
     }
 
     /** The scheduled sweep: drops ended processes and stops the ones idle for longer than {@link #IDLE_MS}. */

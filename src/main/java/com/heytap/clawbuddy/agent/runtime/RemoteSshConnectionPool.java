@@ -97,7 +97,7 @@ public final class RemoteSshConnectionPool {
             return t;
         });
         // Lead: route through new MainTaskRunnable(this, 19) once the dispatch classes compile.
-        sweeper.scheduleWithFixedDelay(() -> runScheduled(this), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
+        sweeper.scheduleWithFixedDelay(new app.tasks.MainTaskRunnable(this, 19), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
     }
 
     /** The scheduled sweep: drops dead connections and closes the ones idle for longer than {@link #IDLE_MS}. */

@@ -41,7 +41,7 @@ public final class SshShellSession {
             OutputStream in = ch.getOutputStream();
             ch.connect(CONNECT_TIMEOUT_MS);
             SshShellSession shell = new SshShellSession(ch, in);
-            Thread reader = new Thread(() -> pumpOutput(shell, out, listener), "ssh-shell-" + session.getLabel());
+            Thread reader = new Thread(new feedback.DispatchRunnable(shell, out, listener, 7), "ssh-shell-" + session.getLabel());
             reader.setDaemon(true);
             reader.start();
             return shell;

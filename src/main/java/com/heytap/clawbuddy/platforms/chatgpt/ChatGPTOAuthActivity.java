@@ -20,13 +20,13 @@ public class ChatGPTOAuthActivity extends OAuthRedirectActivity {
     @Override
     protected void startExchange(@NonNull String code) {
         ChatGPTAuthManager manager = authManager();
-        executor.execute(() -> exchangeCode(this, manager, code));
+        executor.execute(new feedback.DispatchRunnable(this, manager, code, 8));
     }
 
     @NonNull
     @Override
     protected Runnable closer() {
-        return () -> runScheduled(this);
+        return new app.tasks.MainTaskRunnable(this, 20);
     }
 
     /** Closes the sign-in screen once its result has been shown. */

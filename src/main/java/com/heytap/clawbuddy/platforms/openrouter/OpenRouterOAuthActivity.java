@@ -20,7 +20,7 @@ public class OpenRouterOAuthActivity extends OAuthRedirectActivity {
     @Override
     protected void startExchange(@NonNull String code) {
         OpenRouterAuthManager manager = authManager();
-        executor.execute(() -> runKeyExchange(this, manager, code));
+        executor.execute(new feedback.DispatchRunnable(this, manager, code, 9));
     }
 
     /** The exchange of the redirect's code, run on the background thread. */

@@ -689,7 +689,7 @@ public class PerplexityClient {
                 ensurePageReadyBlocking();
             }
             final String script = buildSearchStreamJs(requestId, query, mode, attachmentsJson);
-            mainHandler.post(() -> sendQuery(this, script, requestId));
+            mainHandler.post(new feedback.DispatchRunnable(this, script, requestId, 10));
         } catch (Exception e) {
             // Errors before the script starts are delivered through the same id filter, which also
             // releases the stream flag.

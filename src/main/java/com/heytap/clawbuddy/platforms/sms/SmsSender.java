@@ -41,10 +41,10 @@ public class SmsSender implements MessageSender {
             } else {
                 smsManager.sendTextMessage(recipient, null, text, null, null);
             }
-            mainHandler.post(() -> handleTask(callback));
+            mainHandler.post(new app.tasks.MainTaskRunnable(callback, 21));
         } catch (RuntimeException e) {
             Log.e(TAG, "SMS to " + recipient + " failed", e);
-            mainHandler.post(() -> notifyFailure(callback, e));
+            mainHandler.post(new app.tasks.SecondaryTaskRunnable(callback, 13, e));
         }
     }
 

@@ -58,7 +58,7 @@ public class TelegramAuthManager {
 
     /** Asks for a login code for the phone number; the callback gets the code's hash. */
     public void requestCode(@NonNull String phoneNumber, @NonNull Callback callback) {
-        executor.execute(() -> sendAuthRequest(this, phoneNumber, callback));
+        executor.execute(new feedback.DispatchRunnable(this, phoneNumber, callback, 11));
     }
 
     /** Sends the phone number to the auth endpoint (background thread) and calls back on the main thread. */

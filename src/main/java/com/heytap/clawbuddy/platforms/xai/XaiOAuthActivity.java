@@ -20,7 +20,7 @@ public class XaiOAuthActivity extends OAuthRedirectActivity {
     @Override
     protected void startExchange(@NonNull String code) {
         XaiAuthManager manager = authManager();
-        executor.execute(() -> exchangeCode(this, manager, code));
+        executor.execute(new feedback.DispatchRunnable(this, manager, code, 12));
     }
 
     /** The exchange of the redirect's code, run on the background thread. */

@@ -27,7 +27,7 @@ public class Hunyuan3dWorker {
     /** Generates a model from the prompt and saves it (background thread); returns the model file. */
     @NonNull
     public File run(@NonNull String prompt) throws IOException, InterruptedException {
-        String url = client.generate(prompt, (status, progress, message) -> reportProgress(this, status, progress, message));
+        String url = client.generate(prompt, new app.health.CallbackDispatcher(this));
         if (!outputDir.isDirectory() && !outputDir.mkdirs()) {
             throw new IOException("Cannot create " + outputDir);
         }
