@@ -59,7 +59,6 @@ public class PersistentAgentSession implements PersistentSession {
     }
 
     protected final void startThread(Runnable reader) {
-        // Lead: route through new MainTaskRunnable(this, 17 / 16) once the dispatch classes compile.
         Thread t = new Thread(reader, "persistent-engine-" + ssh.getLabel());
         t.setDaemon(true);
         t.start();

@@ -76,7 +76,6 @@ public final class PersistentAgentSessionManager {
             t.setDaemon(true);
             return t;
         });
-        // Lead: route through new MainTaskRunnable(this, 18) once the dispatch classes compile.
         sweeper.scheduleWithFixedDelay(new app.tasks.MainTaskRunnable(this, 18), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
     }
 

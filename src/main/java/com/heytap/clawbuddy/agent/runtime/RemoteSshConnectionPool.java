@@ -96,7 +96,6 @@ public final class RemoteSshConnectionPool {
             t.setDaemon(true);
             return t;
         });
-        // Lead: route through new MainTaskRunnable(this, 19) once the dispatch classes compile.
         sweeper.scheduleWithFixedDelay(new app.tasks.MainTaskRunnable(this, 19), SWEEP_SEC, SWEEP_SEC, TimeUnit.SECONDS);
     }
 
