@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.heytap.clawbuddy.databinding.FragmentCalendarBinding;
 import com.heytap.clawbuddy.databinding.ItemCalendarDayBinding;
 import com.heytap.clawbuddy.databinding.ItemCalendarEventBinding;
-import com.heytap.clawbuddy.db.CalendarEventEntity;
 import com.heytap.clawbuddy.db.ConvoSyncDatabase;
 import com.heytap.clawbuddy.db.SchedulingSuggestion;
 import com.heytap.clawbuddy.floating.FloatingBubbleService;
@@ -104,7 +103,8 @@ public class AppScreensTest {
         ConvoSyncDatabase db = ConvoSyncDatabase.getInstance(context);
         Calendar month = Calendar.getInstance();
         worker.submit(() -> {
-            db.calendarEventDao().upsertAll(List.of(event("standup", month, 10, 9), event("review", month, 10, 15)));
+            event(db, "standup", month, 10, 9);
+            event(db, "review", month, 10, 15);
             db.schedulingSuggestionDao().insert(suggestion("Lunch with Ana", month, 20));
             db.schedulingSuggestionDao().insert(suggestion("Call Bo", month, 21));
         }).get();
@@ -140,14 +140,10 @@ public class AppScreensTest {
         forgetDatabase();
     }
 
-    private static CalendarEventEntity event(String title, Calendar month, int day, int hour) {
-        CalendarEventEntity event = new CalendarEventEntity();
-        event.calendarId = "work";
-        event.eventId = title;
-        event.title = title;
-        event.startMs = at(month, day, hour);
-        event.endMs = event.startMs + 3600_000L;
-        return event;
+    private static void event(ConvoSyncDatabase db, String title, Calendar month, int day, int hour) {
+        long start = at(month, day, hour);
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO calendar_events (calendarId, eventId, title, startMs, endMs,"
+                + " allDay, updatedAt) VALUES (?, ?, ?, ?, ?, 0, 0)", new Object[]{"work", title, title, start, start + 3600_000L});
     }
 
     private static SchedulingSuggestion suggestion(String title, Calendar month, int day) {

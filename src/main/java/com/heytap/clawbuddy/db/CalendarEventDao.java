@@ -7,8 +7,6 @@ import java.util.List;
 /** Calendar events; the SQL of each method is in {@link CalendarEventDao_Impl}. */
 @Dao
 public interface CalendarEventDao {
-    void upsertAll(List<CalendarEventEntity> events);
-
     /** Events that overlap [startMs, endMs), by start time. */
     List<CalendarEventEntity> getEventsInRange(long startMs, long endMs);
 }

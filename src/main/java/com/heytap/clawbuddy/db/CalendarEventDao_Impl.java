@@ -3,12 +3,10 @@ package com.heytap.clawbuddy.db;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,99 +16,13 @@ import java.util.List;
 public final class CalendarEventDao_Impl implements CalendarEventDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<CalendarEventEntity> __insertionAdapterOfCalendarEventEntity;
-
   public CalendarEventDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCalendarEventEntity = new EntityInsertionAdapter<CalendarEventEntity>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `calendar_events` (`calendarId`,`eventId`,`calendarName`,`title`,`description`,`location`,`htmlLink`,`status`,`startMs`,`startIso`,`endMs`,`endIso`,`allDay`,`updatedAt`,`updatedAtIso`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final CalendarEventEntity entity) {
-        if (entity.calendarId == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.calendarId);
-        }
-        if (entity.eventId == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.eventId);
-        }
-        if (entity.calendarName == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.calendarName);
-        }
-        if (entity.title == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.title);
-        }
-        if (entity.description == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.description);
-        }
-        if (entity.location == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.location);
-        }
-        if (entity.htmlLink == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.htmlLink);
-        }
-        if (entity.status == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.status);
-        }
-        statement.bindLong(9, entity.startMs);
-        if (entity.startIso == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.startIso);
-        }
-        statement.bindLong(11, entity.endMs);
-        if (entity.endIso == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.endIso);
-        }
-        final int _tmp = entity.allDay ? 1 : 0;
-        statement.bindLong(13, _tmp);
-        statement.bindLong(14, entity.updatedAt);
-        if (entity.updatedAtIso == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.updatedAtIso);
-        }
-      }
-    };
-  }
-
-  @Override
-  public void upsertAll(final List<CalendarEventEntity> events) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfCalendarEventEntity.insert(events);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
   }
 
   @Override
   public List<CalendarEventEntity> getEventsInRange(final long startMs, final long endMs) {
-    final String _sql = "SELECT * FROM calendar_events WHERE startMs < ? AND endMs >= ? ORDER BY startMs ASC";
+    final String _sql = "SELECT * FROM calendar_events WHERE startMs < ? AND endMs > ? ORDER BY startMs ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, endMs);

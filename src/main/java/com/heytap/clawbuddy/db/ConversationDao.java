@@ -11,6 +11,4 @@ public interface ConversationDao {
     void upsert(ConversationEntity conversation);
 
     void upsertAll(List<ConversationEntity> conversations);
-
-    ConversationEntity getConversation(String platform, String conversationId);
 }

@@ -2,13 +2,8 @@ package com.heytap.clawbuddy.db;
 
 import androidx.room.Dao;
 
-import java.util.List;
-
 /** Tool executions; the SQL of each method is in {@link ToolExecutionDao_Impl}. */
 @Dao
 public interface ToolExecutionDao {
     long insert(ToolExecution execution);
-
-    /** The newest executions first. */
-    List<ToolExecution> getRecentExecutions(int limit);
 }

@@ -1,16 +1,10 @@
 package com.heytap.clawbuddy.db;
 
-import android.database.Cursor;
-
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,70 +71,6 @@ public final class ToolExecutionDao_Impl implements ToolExecutionDao {
       return _result;
     } finally {
       __db.endTransaction();
-    }
-  }
-
-  @Override
-  public List<ToolExecution> getRecentExecutions(final int limit) {
-    final String _sql = "SELECT * FROM tool_executions ORDER BY timestamp DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, limit);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfToolName = CursorUtil.getColumnIndexOrThrow(_cursor, "toolName");
-      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
-      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
-      final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
-      final int _cursorIndexOfErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
-      final int _cursorIndexOfInputArgsHash = CursorUtil.getColumnIndexOrThrow(_cursor, "inputArgsHash");
-      final int _cursorIndexOfResultSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "resultSizeBytes");
-      final List<ToolExecution> _result = new ArrayList<ToolExecution>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        final ToolExecution _item;
-        _item = new ToolExecution();
-        _item.id = _cursor.getLong(_cursorIndexOfId);
-        if (_cursor.isNull(_cursorIndexOfToolName)) {
-          _item.toolName = null;
-        } else {
-          _item.toolName = _cursor.getString(_cursorIndexOfToolName);
-        }
-        if (_cursor.isNull(_cursorIndexOfSessionId)) {
-          _item.sessionId = null;
-        } else {
-          _item.sessionId = _cursor.getString(_cursorIndexOfSessionId);
-        }
-        _item.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-        _item.durationMs = _cursor.getLong(_cursorIndexOfDurationMs);
-        final int _tmpSuccess;
-        _tmpSuccess = _cursor.getInt(_cursorIndexOfSuccess);
-        _item.success = _tmpSuccess != 0;
-        if (_cursor.isNull(_cursorIndexOfErrorMessage)) {
-          _item.errorMessage = null;
-        } else {
-          _item.errorMessage = _cursor.getString(_cursorIndexOfErrorMessage);
-        }
-        if (_cursor.isNull(_cursorIndexOfErrorType)) {
-          _item.errorType = null;
-        } else {
-          _item.errorType = _cursor.getString(_cursorIndexOfErrorType);
-        }
-        if (_cursor.isNull(_cursorIndexOfInputArgsHash)) {
-          _item.inputArgsHash = null;
-        } else {
-          _item.inputArgsHash = _cursor.getString(_cursorIndexOfInputArgsHash);
-        }
-        _item.resultSizeBytes = _cursor.getLong(_cursorIndexOfResultSizeBytes);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
     }
   }
 

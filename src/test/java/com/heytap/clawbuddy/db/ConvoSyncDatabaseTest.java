@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -191,11 +192,11 @@ public class ConvoSyncDatabaseTest {
         bg(() -> { dao.deleteByConversation("c1", "sms"); return null; });
         assertEquals(0, (int) bg(() -> dao.getAll().size()));
 
-        CalendarEventDao events = db.calendarEventDao();
-        bg(() -> { events.upsertAll(Arrays.asList(event("e1", 100, 200), event("e2", 900, 1100), event("e3", 1200, 1300)));
-            return null; });
-        List<CalendarEventEntity> inRange = bg(() -> events.getEventsInRange(150, 1000));
+        // an event that ends exactly at the range start (an all-day event on the day before) is not in the range
+        bg(() -> { event("e0", 50, 150); event("e1", 100, 200); event("e2", 900, 1100); event("e3", 1200, 1300); return null; });
+        List<CalendarEventEntity> inRange = bg(() -> db.calendarEventDao().getEventsInRange(150, 1000));
         assertEquals(2, inRange.size());
+        assertEquals("e1", inRange.get(0).eventId);
         assertEquals("e2", inRange.get(1).eventId);
     }
 
@@ -209,14 +210,17 @@ public class ConvoSyncDatabaseTest {
         return s;
     }
 
-    private static CalendarEventEntity event(String id, long start, long end) {
-        CalendarEventEntity e = new CalendarEventEntity();
-        e.calendarId = "cal";
-        e.eventId = id;
-        e.startMs = start;
-        e.endMs = end;
-        e.allDay = true;
-        return e;
+    private void event(String id, long start, long end) {
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO calendar_events (calendarId, eventId, startMs, endMs, allDay,"
+                + " updatedAt) VALUES ('cal', ?, ?, ?, 1, 0)", new Object[]{id, start, end});
+    }
+
+    private String read(String sql, Object... args) throws Exception {
+        return bg(() -> {
+            try (Cursor row = db.getOpenHelper().getReadableDatabase().query(sql, args)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        });
     }
 
     @Test
@@ -267,11 +271,10 @@ public class ConvoSyncDatabaseTest {
         first.name = "Family group";
         first.unreadCount = 4;
         bg(() -> { ConversationRepository.save(repository, first); return null; });
-        ConversationEntity stored = bg(() -> db.conversationDao().getConversation("sms", "c1"));
-        assertEquals("Family group", stored.name);
-        assertEquals(4, stored.unreadCount);
-        assertEquals("[\"Ann\",\"Me\"]", stored.participantsJson);
-        assertNotNull(bg(() -> db.conversationDao().getConversation("sms", "c2")));
+        String conversationSql = "SELECT name || '|' || unreadCount || '|' || participantsJson FROM conversations"
+                + " WHERE platform = ? AND conversationId = ?";
+        assertEquals("Family group|4|[\"Ann\",\"Me\"]", read(conversationSql, "sms", "c1"));
+        assertNotNull(read("SELECT conversationId FROM conversations WHERE platform = ? AND conversationId = ?", "sms", "c2"));
         // saving again updates in place: the conversation's messages are not cascade-deleted
         assertEquals(1, (int) bg(() -> db.messageDao().getMessageCount("sms", "c1")));
 
@@ -281,10 +284,8 @@ public class ConvoSyncDatabaseTest {
         execution.durationMs = 42;
         execution.success = true;
         bg(() -> { ToolAnalyticsRecorder.record(new ToolAnalyticsRecorder(db), execution); return null; });
-        ToolExecution read = bg(() -> db.toolExecutionDao().getRecentExecutions(1).get(0));
-        assertEquals("web_search", read.toolName);
-        assertTrue(read.success);
-        assertNull(read.errorMessage);
+        assertEquals("web_search|1|", read("SELECT toolName || '|' || success || '|' || ifnull(errorMessage, '')"
+                + " FROM tool_executions WHERE sessionId = ?", "s1"));
     }
 
     @Test
@@ -298,7 +299,7 @@ public class ConvoSyncDatabaseTest {
         String path = app.getDatabasePath(ConvoSyncDatabase.DATABASE_NAME).getPath();
         dropMaster(path, null);
         db = ConvoSyncDatabase.getInstance(app);
-        assertEquals("Family", bg(() -> db.conversationDao().getConversation("sms", "c1").name));
+        assertEquals("Family", read("SELECT name FROM conversations WHERE platform = ? AND conversationId = ?", "sms", "c1"));
 
         forget();
         dropMaster(path, "DROP INDEX index_messages_timestamp");
@@ -360,7 +361,6 @@ public class ConvoSyncDatabaseTest {
         assertNull(bg(() -> dao.getOldestTimestampForPlatform("none")));
         assertNull(bg(() -> db.followUpDao().getById(99)));
         assertNull(bg(() -> db.schedulingSuggestionDao().getById(99)));
-        assertNull(bg(() -> db.conversationDao().getConversation("sms", "none")));
 
         UserAction untyped = action("k", null, 1);
         bg(() -> { db.userActionDao().insert(untyped); return null; });
