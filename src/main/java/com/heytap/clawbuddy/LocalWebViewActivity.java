@@ -20,14 +20,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Shows local HTML: either the page given in {@link #EXTRA_HTML}, or the file at
- * {@link #EXTRA_PATH}, read off the main thread and loaded with its folder as base so that its
- * relative links resolve.
+ * Shows the local HTML file at {@link #EXTRA_PATH}, read off the main thread and loaded with its
+ * folder as base so that its relative links resolve.
  */
 public class LocalWebViewActivity extends AppCompatActivity {
-    public static final String EXTRA_HTML = "html";
     public static final String EXTRA_PATH = "path";
-    public static final String EXTRA_TITLE = "title";
     private static final String TAG = "LocalWebView";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -38,19 +35,12 @@ public class LocalWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLocalWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String title = getIntent().getStringExtra(EXTRA_TITLE);
-        if (title != null) {
-            setTitle(title);
-        }
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
 
-        String html = getIntent().getStringExtra(EXTRA_HTML);
         String path = getIntent().getStringExtra(EXTRA_PATH);
-        if (html != null) {
-            loadContent(binding.webView, null, html);
-        } else if (path != null) {
+        if (path != null) {
             WebView webView = binding.webView;
             executor.execute(() -> {
                 File file = new File(path);
@@ -68,7 +58,7 @@ public class LocalWebViewActivity extends AppCompatActivity {
         }
     }
 
-    /** Loads the HTML into the view; relative links resolve against baseUrl (none when null). */
+    /** Loads the HTML into the view; relative links resolve against baseUrl. */
     public static void loadContent(WebView webView, String baseUrl, String html) {
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
     }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.clawbuddy.MainActivity;
@@ -29,11 +28,6 @@ public class FloatingBubbleService extends Service {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private WindowManager windowManager;
     private View bubble;
-
-    /** Shows or hides the bubble, starting the service when needed. */
-    public static void setBubbleVisible(@NonNull Context context, boolean visible) {
-        context.startService(new Intent(context, FloatingBubbleService.class).putExtra(EXTRA_VISIBLE, visible));
-    }
 
     @Override
     public void onCreate() {

@@ -142,8 +142,8 @@ public class MessagingTest {
                     events.add("failed");
                 }
             });
-            feed.publish(40, "1.4.0", new byte[] {1});
-            feed.publish(42, "1.5.0", new byte[] {2});
+            feed.publish(40, "1.4.0");
+            feed.publish(42, "1.5.0");
             manager.checkForUpdates();
             awaitMain(1);
             assertEquals("42 1.5.0 " + feed.url("/download/42.apk"), events.get(0));

@@ -33,8 +33,6 @@ public abstract class OAuthAuthManager {
     private static final String KEY_STATE = "pending_state";
     private static final String KEY_VERIFIER = "pending_verifier";
     private static final String KEY_ACCESS_TOKEN = "access_token";
-    private static final String KEY_REFRESH_TOKEN = "refresh_token";
-    private static final String KEY_EXPIRES_AT = "expires_at";
 
     protected final SharedPreferences prefs;
     protected final OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -103,9 +101,7 @@ public abstract class OAuthAuthManager {
         if (accessToken.isEmpty()) {
             throw new IOException("Token response has no access_token");
         }
-        long expiresIn = json.optLong("expires_in", 0L);
-        storeToken(accessToken, json.optString("refresh_token", null),
-                expiresIn > 0 ? System.currentTimeMillis() + expiresIn * 1000L : 0L);
+        storeToken(accessToken);
         return accessToken;
     }
 
@@ -114,25 +110,15 @@ public abstract class OAuthAuthManager {
         return prefs.getString(KEY_ACCESS_TOKEN, null);
     }
 
-    public boolean isSignedIn() {
-        return getAccessToken() != null;
-    }
-
-    public void signOut() {
-        prefs.edit().clear().apply();
-    }
-
     @Nullable
     protected String pendingVerifier() {
         return prefs.getString(KEY_VERIFIER, null);
     }
 
     /** Keeps the token and forgets the pending sign-in. */
-    protected void storeToken(@NonNull String accessToken, @Nullable String refreshToken, long expiresAt) {
+    protected void storeToken(@NonNull String accessToken) {
         prefs.edit()
                 .putString(KEY_ACCESS_TOKEN, accessToken)
-                .putString(KEY_REFRESH_TOKEN, refreshToken)
-                .putLong(KEY_EXPIRES_AT, expiresAt)
                 .remove(KEY_STATE)
                 .remove(KEY_VERIFIER)
                 .apply();

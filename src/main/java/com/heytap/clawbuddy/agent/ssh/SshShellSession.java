@@ -72,10 +72,6 @@ public final class SshShellSession {
         input.flush();
     }
 
-    public void resize(int cols, int rows) {
-        channel.setPtySize(cols, rows, 0, 0);
-    }
-
     public boolean isOpen() {
         return channel.isConnected() && !channel.isClosed();
     }

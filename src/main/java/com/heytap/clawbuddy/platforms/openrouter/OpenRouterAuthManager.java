@@ -71,7 +71,7 @@ public class OpenRouterAuthManager extends OAuthAuthManager {
         if (key.isEmpty()) {
             throw new IOException("Key response has no key");
         }
-        storeToken(key, null, 0L);
+        storeToken(key);
         return key;
     }
 }
