@@ -92,6 +92,13 @@ public class FeedbackDispatchTest {
         // nothing left for today: no second upload
         new DispatchRunnable("log-2", 1, new UploadClient()).run();
         assertFalse(server.uploads.containsKey("log-2"));
+
+        // a server error: nothing is stored, and the file is deleted all the same
+        Files.write(file.toPath(), "I/FeedbackActivity: again\n".getBytes(StandardCharsets.UTF_8));
+        Endpoints.baseUrl = server.url() + "missing/";
+        new DispatchRunnable("log-3", 1, new UploadClient()).run();
+        assertFalse(server.uploads.containsKey("log-3"));
+        assertFalse(file.exists());
     }
 
     @Test

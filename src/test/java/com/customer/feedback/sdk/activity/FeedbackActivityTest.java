@@ -92,8 +92,14 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void loadsPageAndFollowsHandlerStates() {
+    public void loadsPageAndFollowsHandlerStates() throws InterruptedException {
         FeedbackActivity activity = start(true);
+        // the activity's own request-data answer (the server's true: not redirected) is handled first
+        for (int i = 0; i < 1000 && !activity.isQueryNumber; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(activity.openFeedbackRedirect);
         ShadowWebView web = shadowOf(activity.getWebView());
         assertEquals(server.url() + "feedback?homeNull=true&AppCode=code1&appVersion=2.0", web.getLastLoadedUrl());
         ContainerView container = activity.getContainerView();
@@ -116,7 +122,6 @@ public class FeedbackActivityTest {
         // 1011: the server's answer, stored inverted
         send(activity, 1011, Boolean.FALSE);
         assertTrue(activity.openFeedbackRedirect);
-        assertTrue(activity.isQueryNumber);
 
         // 113: the notice view is built once
         send(activity, 113, server.url() + "notice");

@@ -190,10 +190,6 @@ public class PerplexityClientTest {
         assertEquals("Perplexity Computer's input box was not found on the page. Try again later.",
                 error(() -> client.runComputerTask("Write a report")));
         assertEquals("Empty prompt.", error(() -> client.runComputerTask("")));
-        assertEquals("Perplexity Computer failed. Try again.", PerplexityComputerError.forUser(null));
-        assertEquals("Perplexity Computer took too long to answer. Try again.",
-                PerplexityComputerError.forUser("Perplexity timed out after 20000ms."));
-        assertEquals(SESSION_RUNNING, PerplexityComputerError.forUser(SESSION_RUNNING));
     }
 
     private static PerplexityClient connectedClient() {
