@@ -84,7 +84,8 @@ public final class PerplexitySite {
 
     /** Runs one injected script on a page of the site; {@code page} is the WebView showing it. */
     static void run(String script, ShadowPerplexityWebView page,
-                    PerplexityClient.Bridge bridge, PerplexityClient.StreamBridge stream) {
+                    PerplexityClient.Bridge nativeBridge, PerplexityClient.StreamBridge stream) {
+        Reply bridge = nativeBridge != null ? new Reply(nativeBridge, script) : null;
         try {
             if (script.contains("window.PerplexityStream")) {
                 if (stream != null) streamSearch(script, stream);
@@ -111,9 +112,30 @@ public final class PerplexitySite {
         }
     }
 
+    /** The client's bridge as one script calls it: each report carries the number the script was given. */
+    private static final class Reply {
+        private static final Pattern CALL = Pattern.compile("PerplexityNative\\.onResult\\((\\d+),");
+        private final PerplexityClient.Bridge bridge;
+        private final long call;
+
+        Reply(PerplexityClient.Bridge bridge, String script) {
+            Matcher m = CALL.matcher(script);
+            this.bridge = bridge;
+            this.call = m.find() ? Long.parseLong(m.group(1)) : 0L;
+        }
+
+        void onResult(String json) {
+            bridge.onResult(call, json);
+        }
+
+        void onError(String message) {
+            bridge.onError(call, message);
+        }
+    }
+
     // --- session and search ---
 
-    private static void session(PerplexityClient.Bridge bridge) throws JSONException {
+    private static void session(Reply bridge) throws JSONException {
         String[] user;
         synchronized (PerplexitySite.class) {
             requests.add("session");
@@ -134,7 +156,7 @@ public final class PerplexitySite {
         }
     }
 
-    private static void search(String script, PerplexityClient.Bridge bridge) throws JSONException {
+    private static void search(String script, Reply bridge) throws JSONException {
         String query = stringAfter(script, "query_str:");
         boolean reachable;
         boolean signedIn;
@@ -297,7 +319,7 @@ public final class PerplexitySite {
         }
     }
 
-    private static void submitTask(String script, ShadowPerplexityWebView page, PerplexityClient.Bridge bridge)
+    private static void submitTask(String script, ShadowPerplexityWebView page, Reply bridge)
             throws JSONException {
         String prompt = stringAfter(script, "const PROMPT=");
         String error = null;
@@ -324,7 +346,7 @@ public final class PerplexitySite {
     }
 
     /** The one-shot script: reads the thread until the task is done; a waiting task shows its question. */
-    private static void awaitTask(String script, ShadowPerplexityWebView page, PerplexityClient.Bridge bridge)
+    private static void awaitTask(String script, ShadowPerplexityWebView page, Reply bridge)
             throws JSONException {
         String id = stringAfter(script, "const TASK=");
         String answer = null;
@@ -351,7 +373,7 @@ public final class PerplexitySite {
     }
 
     /** The session's poll: one read of the thread; each read finds the work done since the last one. */
-    private static void readTask(String script, ShadowPerplexityWebView page, PerplexityClient.Bridge bridge)
+    private static void readTask(String script, ShadowPerplexityWebView page, Reply bridge)
             throws JSONException {
         String id = stringAfter(script, "const START=");
         JSONObject snap;

@@ -2,6 +2,7 @@ package feedback;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.ArrayMap;
@@ -244,8 +245,10 @@ public final class DispatchRunnable implements Runnable {
                         synchronized (scheduler) {
                             Handler delayedHandler = scheduler.handler;
                             if (delayedHandler != null) {
-                                // 300000 ms is five minutes.
-                                delayedHandler.postDelayed(secondaryTaskRunnable, 300000L);
+                                // Sent as message 1, so the check above sees it; 300000 ms is five minutes.
+                                Message flush = Message.obtain(delayedHandler, secondaryTaskRunnable);
+                                flush.what = 1;
+                                delayedHandler.sendMessageDelayed(flush, 300000L);
                             } else {
                                 // Without a handler, the task is parked under key 1 until one is
                                 // available.

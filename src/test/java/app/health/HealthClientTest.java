@@ -23,6 +23,7 @@ import android.security.keystore.KeyProperties;
 
 import app.layout.BindingHost;
 import completion.CompletionHolder;
+import coroutines.Continuation;
 import errors.CreationException;
 import feedback.support.WrappedDelegate;
 import health.sdk.async.DispatchRunnable;
@@ -194,6 +195,12 @@ public class HealthClientTest {
         assertTrue(cancelled.cancel(false));
         assertTrue(cancelled.isCancelled());
         assertThrows(CancellationException.class, cancelled::get);
+        Throwable[] resumed = new Throwable[1];
+        new DispatchRunnable(cancelled, 11, new Continuation() {
+            @Override public void resumeWith(Object result) { }
+            @Override public void resumeWithException(Throwable exception) { resumed[0] = exception; }
+        }).run();
+        assertTrue(resumed[0] instanceof CancellationException);
         assertThrows(java.util.concurrent.TimeoutException.class, () -> new SettableFuture().get(10, TimeUnit.MILLISECONDS));
     }
 

@@ -112,6 +112,8 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                     return true;
                 } catch (SecurityException e) {
                     FeedbackLog.error("FeedbackActivity", "onShowFileChooser ->noticeWebView startActivity error:" + e);
+                    feedbackActivity.mNoticeFilePaths = null;
+                    valueCallback.onReceiveValue(null);
                     return true;
                 }
             default:
@@ -131,6 +133,8 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                     return true;
                 } catch (SecurityException e3) {
                     FeedbackLog.error("FeedbackActivity", "onShowFileChooser -> startActivity error:" + e3);
+                    feedbackActivity2.mFilePaths = null;
+                    valueCallback.onReceiveValue(null);
                     return true;
                 }
         }

@@ -408,7 +408,7 @@ public final class DispatchRunnable implements Runnable {
                 SettableFuture future1 = (SettableFuture) this.target;
                 Continuation continuation1 = (Continuation) this.payload;
                 if (future1.value instanceof Cancellation) {
-                    continuation1.resumeWithException(null);
+                    continuation1.resumeWithException(((Cancellation) future1.value).cause);
                     return;
                 }
                 try {

@@ -86,6 +86,7 @@ public class PerplexityClient {
     private volatile CountDownLatch latch;
     private volatile String resultJson;
     private volatile String errorMessage;
+    private volatile long scriptCall; // number of the blocking script whose reports are taken
     private volatile boolean pageReady = false;
 
     // Streamed search & Computer session state
@@ -492,6 +493,10 @@ public class PerplexityClient {
         if (taskPrompt == null || taskPrompt.trim().isEmpty()) {
             throw new PerplexityException("Empty prompt.");
         }
+        // Loading the Computer page would end a running stream's script before it reports.
+        if (searchStreamActive.get()) {
+            throw new PerplexityException("A Perplexity search is already running.");
+        }
         synchronized (searchLock) {
             if (!isConnectedCached()) {
                 throw new PerplexityException("Perplexity is not connected. Connect it in Settings → Connect apps.");
@@ -612,16 +617,20 @@ public class PerplexityClient {
             emitComputerError("", "Empty prompt.");
             return;
         }
-        if (computerSessionActive.get()) {
-            // The error carries the running session's id, which may still be null and is sent as
-            // "".
+        // Loading the Computer page would end a running stream's script before it reports.
+        if (searchStreamActive.get()) {
+            emitComputerError("", "A Perplexity search is already running.");
+            return;
+        }
+        // Only one caller can mark the session active; the others get the running session's id,
+        // which may still be null and is sent as "".
+        if (!computerSessionActive.compareAndSet(false, true)) {
             emitComputerError(computerTaskId, "A Perplexity Computer session is already running.");
             return;
         }
-        // The exit flag is cleared before the session is marked active, so a stop left over from
-        // an earlier session cannot end this one.
+        // The exit flag is cleared as the session starts, so a stop left over from an earlier
+        // session cannot end this one.
         computerExitRequested.set(false);
-        computerSessionActive.set(true);
         // The task id is cleared so that steer and answerPrompt do nothing until the new task has
         // been submitted.
         computerTaskId = null;
@@ -1453,14 +1462,18 @@ public class PerplexityClient {
             throw new PerplexityException("Perplexity client not initialized.");
         }
         // Each call installs its own latch in the shared field and clears the previous result and
-        // error, so nothing left over from an earlier script is returned. Every caller holds
-        // searchLock, so only one script reports through PerplexityNative at a time.
+        // error. Its script reports with this call's number, so a late report from an earlier
+        // script that timed out is dropped. Every caller holds searchLock, so only one call waits
+        // on the latch at a time.
+        long call = ++scriptCall;
         CountDownLatch localLatch = new CountDownLatch(1);
         latch = localLatch;
         resultJson = null;
         errorMessage = null;
 
-        mainHandler.post(() -> evaluateRunJs(js));
+        String tagged = js.replace(BRIDGE_NAME + ".onResult(", BRIDGE_NAME + ".onResult(" + call + ",")
+                .replace(BRIDGE_NAME + ".onError(", BRIDGE_NAME + ".onError(" + call + ",");
+        mainHandler.post(() -> evaluateRunJs(tagged));
 
         boolean completed;
         try {
@@ -1554,14 +1567,15 @@ public class PerplexityClient {
         private Bridge() {
         }
 
+        /** Reports of a blocking script; {@code call} is the number its runJsBlocking call gave it. */
         @JavascriptInterface
-        public void onResult(String json) {
-            deliverResult(json);
+        public void onResult(long call, String json) {
+            if (call == scriptCall) deliverResult(json);
         }
 
         @JavascriptInterface
-        public void onError(String message) {
-            deliverError(message);
+        public void onError(long call, String message) {
+            if (call == scriptCall) deliverError(message);
         }
 
         /** Computer progress snapshot pushed from the page. */

@@ -2,6 +2,7 @@ package com.heytap.clawbuddy.platforms.perplexity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ public class PerplexityClientTest {
 
     private static final String NOT_CONNECTED = "Perplexity is not connected. Connect it in Settings → Connect apps.";
     private static final String SESSION_RUNNING = "A Perplexity Computer session is already running.";
+    private static final String SEARCH_RUNNING = "A Perplexity search is already running.";
 
     @Before
     public void freshSite() {
@@ -96,11 +98,18 @@ public class PerplexityClientTest {
             @Override public void onDone(String id, String json) { events.add(id + " done " + json); }
             @Override public void onError(String id, String message) { events.add(id + " error " + message); }
         };
+        List<String> computer = Collections.synchronizedList(new ArrayList<>());
+        client.setComputerSessionListener(computer::add);
         client.startSearchStream("r1", "Rome and Paris", "auto", listener);
         client.startSearchStream("r2", "Oslo", "", listener);
+        // The Computer page would end the running stream, so neither Computer form starts.
+        client.startComputerSession("Write a report");
+        assertEquals(SEARCH_RUNNING,
+                assertThrows(PerplexityException.class, () -> client.runComputerTask("Write a report")).getMessage());
         pumpUntil(() -> events.size() == 4);
 
-        assertEquals("r2 error A Perplexity search is already running.", events.get(0));
+        assertEquals("r2 error " + SEARCH_RUNNING, events.get(0));
+        assertEquals(SEARCH_RUNNING, new JSONObject(computer.get(0)).getString("message"));
         assertEquals("r1 chunk On \u201cRome and Paris\u201d: Rome [1]", events.get(1));
         assertEquals("r1 chunk On \u201cRome and Paris\u201d: Rome [1], Paris [2]", events.get(2));
         JSONObject done = new JSONObject(events.get(3).substring("r1 done ".length()));
