@@ -597,10 +597,7 @@ public class PerplexityClient {
         // isCurrentStream.
         this.searchStreamReqId = requestId;
         final String rid = requestId;
-        final String q = query;
-        final String am = searchMode;
-        final String attJson = attachmentsJson;
-        searchStreamExecutor.execute(() -> runSearchStream(rid, q, am, attJson));
+        searchStreamExecutor.execute(() -> runSearchStream(rid, query, searchMode, attachmentsJson));
     }
 
     /**
@@ -751,7 +748,7 @@ public class PerplexityClient {
             mode = "turbo";
         }
         String askMode = "turbo".equals(mode) ? "concise" : "copilot";
-        String js = "(async function(){"
+        return "(async function(){"
                 + "const RID=" + jsReq + ";"
                 + "const B=window.PerplexityStream;"
                 + "try{"
@@ -802,7 +799,6 @@ public class PerplexityClient {
                 + "xhr.send(JSON.stringify(payload));});"
                 + "}catch(err){B.onSearchError(RID,String(err&&err.message?err.message:err));}"
                 + "})();";
-        return js;
     }
 
     // --- Computer session ---
