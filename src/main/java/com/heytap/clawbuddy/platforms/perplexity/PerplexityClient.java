@@ -893,14 +893,12 @@ public class PerplexityClient {
             // The id is published only once the task exists; steer and answerPrompt ignore calls
             // until then.
             computerTaskId = taskId;
-            {
-                try {
-                    JSONObject started = new JSONObject();
-                    started.put("type", "computer_started");
-                    started.put("taskId", taskId);
-                    emitComputerEvent(started.toString());
-                } catch (JSONException ignored) { }
-            }
+            try {
+                JSONObject started = new JSONObject();
+                started.put("type", "computer_started");
+                started.put("taskId", taskId);
+                emitComputerEvent(started.toString());
+            } catch (JSONException ignored) { }
             long deadline = System.currentTimeMillis() + COMPUTER_SESSION_MAX_MS;
             String latestText = "";
             String artifactName = "";
