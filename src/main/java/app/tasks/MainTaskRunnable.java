@@ -304,7 +304,7 @@ public final class MainTaskRunnable implements Runnable {
                 ChatGPTOAuthActivity.runScheduled((ChatGPTOAuthActivity) target);
                 break;
             case 21:
-                SmsSender.handleTask((MessageSender.SendCallback) target);
+                SmsSender.notifySuccess((MessageSender.SendCallback) target);
                 break;
             case 22:
                 AppUpdateManager.handleTask((AppUpdateManager) target);

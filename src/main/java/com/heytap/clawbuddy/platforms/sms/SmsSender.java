@@ -49,7 +49,7 @@ public class SmsSender implements MessageSender {
     }
 
     /** Reports a message the SmsManager took. */
-    public static void handleTask(MessageSender.SendCallback callback) {
+    public static void notifySuccess(MessageSender.SendCallback callback) {
         callback.onSuccess();
     }
 
