@@ -301,7 +301,7 @@ public final class MainTaskRunnable implements Runnable {
                 RemoteSshConnectionPool.runScheduled((RemoteSshConnectionPool) target);
                 break;
             case 20:
-                ChatGPTOAuthActivity.runScheduled((ChatGPTOAuthActivity) target);
+                ChatGPTOAuthActivity.closeScreen((ChatGPTOAuthActivity) target);
                 break;
             case 21:
                 SmsSender.notifySuccess((MessageSender.SendCallback) target);

@@ -30,7 +30,7 @@ public class ChatGPTOAuthActivity extends OAuthRedirectActivity {
     }
 
     /** Closes the sign-in screen once its result has been shown. */
-    public static void runScheduled(ChatGPTOAuthActivity activity) {
+    public static void closeScreen(ChatGPTOAuthActivity activity) {
         if (!activity.isFinishing()) {
             activity.finish();
         }
