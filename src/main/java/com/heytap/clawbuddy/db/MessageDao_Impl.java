@@ -24,7 +24,7 @@ import androidx.room.util.StringUtil;
 public final class MessageDao_Impl implements MessageDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfMessageEntity;
+  private final EntityInsertionAdapter<MessageEntity> __insertionAdapterOfMessageEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByConversation;
 
@@ -32,7 +32,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   public MessageDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessageEntity = new EntityInsertionAdapter(__db) {
+    this.__insertionAdapterOfMessageEntity = new EntityInsertionAdapter<MessageEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -40,10 +40,6 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Object entity) {
-        bind(statement, (MessageEntity) entity);
-      }
-
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MessageEntity entity) {
         statement.bindLong(1, entity.id);
@@ -154,7 +150,7 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMessageEntity.insert((Iterable) messages);
+      __insertionAdapterOfMessageEntity.insert(messages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
