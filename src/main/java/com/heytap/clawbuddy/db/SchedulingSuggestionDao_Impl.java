@@ -22,11 +22,11 @@ import androidx.room.util.DBUtil;
 public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfSchedulingSuggestion;
+  private final EntityInsertionAdapter<SchedulingSuggestion> __insertionAdapterOfSchedulingSuggestion;
 
-  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSchedulingSuggestion;
+  private final EntityDeletionOrUpdateAdapter<SchedulingSuggestion> __deletionAdapterOfSchedulingSuggestion;
 
-  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSchedulingSuggestion;
+  private final EntityDeletionOrUpdateAdapter<SchedulingSuggestion> __updateAdapterOfSchedulingSuggestion;
 
   private final SharedSQLiteStatement __preparedStmtOfMarkAdded;
 
@@ -40,17 +40,13 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
 
   public SchedulingSuggestionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSchedulingSuggestion = new EntityInsertionAdapter(__db) {
+    this.__insertionAdapterOfSchedulingSuggestion = new EntityInsertionAdapter<SchedulingSuggestion>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `scheduling_suggestions` (`id`,`conversationId`,`platform`,`eventTitle`,`suggestedStart`,`suggestedEnd`,`participants`,`status`,`isCoordinating`,`createdAt`,`messageContext`,`conversationName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (SchedulingSuggestion) entity);
-      }
-
       public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
         statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
@@ -95,32 +91,24 @@ public final class SchedulingSuggestionDao_Impl implements SchedulingSuggestionD
         }
       }
     };
-    this.__deletionAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter(__db) {
+    this.__deletionAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter<SchedulingSuggestion>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `scheduling_suggestions` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (SchedulingSuggestion) entity);
-      }
-
       public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
         statement.bindLong(1, entity.id);
       }
     };
-    this.__updateAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter(__db) {
+    this.__updateAdapterOfSchedulingSuggestion = new EntityDeletionOrUpdateAdapter<SchedulingSuggestion>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `scheduling_suggestions` SET `id` = ?,`conversationId` = ?,`platform` = ?,`eventTitle` = ?,`suggestedStart` = ?,`suggestedEnd` = ?,`participants` = ?,`status` = ?,`isCoordinating` = ?,`createdAt` = ?,`messageContext` = ?,`conversationName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (SchedulingSuggestion) entity);
-      }
-
       public void bind(final SupportSQLiteStatement statement, final SchedulingSuggestion entity) {
         statement.bindLong(1, entity.id);
         if (entity.conversationId == null) {
