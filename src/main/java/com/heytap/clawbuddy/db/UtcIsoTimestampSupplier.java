@@ -5,6 +5,6 @@ import java.util.function.Supplier;
 public final class UtcIsoTimestampSupplier implements Supplier {
     @Override
     public final Object get() {
-        return UtcIsoTimestamps.a();
+        return UtcIsoTimestamps.newFormat();
     }
 }

@@ -10,7 +10,7 @@ public final class UtcIsoTimestamps {
     }
 
     /** A new formatter (SimpleDateFormat is not thread safe), e.g. 2024-05-01T09:30:00.000Z. */
-    public static SimpleDateFormat a() {
+    public static SimpleDateFormat newFormat() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format;
