@@ -255,7 +255,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 break;
             }
             case 12: {
-                ConvoSyncDatabase.handleKey(((ConvoSyncDatabase) target), (String) payload);
+                ConvoSyncDatabase.insertOpenAction(((ConvoSyncDatabase) target), (String) payload);
                 break;
             }
             case 13: {

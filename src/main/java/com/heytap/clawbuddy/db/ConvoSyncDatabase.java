@@ -42,7 +42,7 @@ public abstract class ConvoSyncDatabase extends RoomDatabase {
     }
 
     /** Stores an {@link UserAction.ActionType#OPEN} action for the conversation key. */
-    public static void handleKey(ConvoSyncDatabase database, String conversationKey) {
+    public static void insertOpenAction(ConvoSyncDatabase database, String conversationKey) {
         UserAction action = new UserAction();
         action.conversationKey = conversationKey;
         action.actionType = UserAction.ActionType.OPEN;

@@ -230,7 +230,7 @@ public class ConvoSyncDatabaseTest {
                 action("b", UserAction.ActionType.OPEN, 20), action("b", UserAction.ActionType.REPLY, 30),
                 action("a", UserAction.ActionType.REPLY, 40), action("a", UserAction.ActionType.REPLY, 50)));
             return null; });
-        bg(() -> { ConvoSyncDatabase.handleKey(db, "b"); return null; });
+        bg(() -> { ConvoSyncDatabase.insertOpenAction(db, "b"); return null; });
 
         assertEquals(4, (int) bg(() -> dao.getRecentActions(25).size()));
         assertEquals(UserAction.ActionType.OPEN, bg(() -> dao.getByConversation("b").get(0).actionType));
