@@ -29,10 +29,10 @@ public final class ConversationRepository {
         repository.database.conversationDao().upsert(toEntity(conversation));
     }
 
-    public static void saveAll(ConversationRepository repository, List conversations) {
+    public static void saveAll(ConversationRepository repository, List<UnifiedConversation> conversations) {
         List<ConversationEntity> entities = new ArrayList<>(conversations.size());
-        for (Object conversation : conversations) {
-            entities.add(toEntity((UnifiedConversation) conversation));
+        for (UnifiedConversation conversation : conversations) {
+            entities.add(toEntity(conversation));
         }
         repository.database.conversationDao().upsertAll(entities);
     }
