@@ -13,7 +13,6 @@ import healthclient.ServiceAdapter;
 
 import healthservice.HealthServiceInterface;
 import healthservice.HealthServiceProxy;
-import healthservice.HealthServiceStub;
 
 /**
  * kind selects the behaviour. 0 resolves the health service into a client connection. 1 holds a
@@ -60,7 +59,6 @@ public class BinderConnector {
         switch (this.kind) {
             case 0:
                 HealthClientConnection connection = (HealthClientConnection) this.target;
-                int code = HealthServiceStub.CODE;
                 // A null binder becomes a null interface, which is still passed to
                 // ServiceAdapter.wrap and stored.
                 if (iBinder == null) {

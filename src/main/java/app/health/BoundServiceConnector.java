@@ -14,7 +14,6 @@ import healthclient.HealthClientConnection;
 
 import healthservice.HealthServiceInterface;
 import healthservice.HealthServiceProxy;
-import healthservice.HealthServiceStub;
 
 import java.util.HashSet;
 
@@ -64,7 +63,6 @@ public final class BoundServiceConnector extends BinderConnector {
         HealthServiceInterface instance;
         // getClass() only forces a null check: a null adapter throws here before any binder work.
         this.client.adapter.getClass();
-        int code = HealthServiceStub.CODE;
         if (iBinder == null) {
             instance = null;
         } else {
