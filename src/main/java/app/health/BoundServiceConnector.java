@@ -17,7 +17,6 @@ import healthservice.HealthServiceProxy;
 
 import java.util.HashSet;
 
-import health.sdk.async.AbstractFuture;
 import health.sdk.async.InlineExecutor;
 import health.sdk.async.SettableFuture;
 
@@ -46,14 +45,12 @@ public final class BoundServiceConnector extends BinderConnector {
 
     @Override
     public final BinderConnector attach(WrappedDelegate v) {
-        SettableFuture instance = this.completer;
         // The future is added before the listener is installed. With an inline executor, a future
         // that is already done runs the listener at once on this thread, while the lock is still
         // held.
         synchronized ((HashSet) v.delegate) {
-            ((HashSet) v.delegate).add(instance);
-            AbstractFuture future = instance;
-            instance.addListener(new SecondaryTaskRunnable(v, 2, future), InlineExecutor.INSTANCE);
+            ((HashSet) v.delegate).add(this.completer);
+            this.completer.addListener(new SecondaryTaskRunnable(v, 2, this.completer), InlineExecutor.INSTANCE);
         }
         return this;
     }
