@@ -47,7 +47,7 @@ public class BinderConnector {
     /**
      * The base attach registers nothing and returns itself.
      */
-    public BinderConnector attach(WrappedDelegate wd) {
+    public BinderConnector attach(WrappedDelegate tracker) {
         return this;
     }
 

@@ -44,13 +44,13 @@ public final class BoundServiceConnector extends BinderConnector {
     }
 
     @Override
-    public final BinderConnector attach(WrappedDelegate v) {
+    public final BinderConnector attach(WrappedDelegate tracker) {
         // The future is added before the listener is installed. With an inline executor, a future
         // that is already done runs the listener at once on this thread, while the lock is still
         // held.
-        synchronized ((HashSet) v.delegate) {
-            ((HashSet) v.delegate).add(this.completer);
-            this.completer.addListener(new SecondaryTaskRunnable(v, 2, this.completer), InlineExecutor.INSTANCE);
+        synchronized ((HashSet) tracker.delegate) {
+            ((HashSet) tracker.delegate).add(this.completer);
+            this.completer.addListener(new SecondaryTaskRunnable(tracker, 2, this.completer), InlineExecutor.INSTANCE);
         }
         return this;
     }
