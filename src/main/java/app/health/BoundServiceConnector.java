@@ -58,8 +58,8 @@ public final class BoundServiceConnector extends BinderConnector {
     @Override
     public final void onServiceConnected(IBinder iBinder) throws RemoteException {
         HealthServiceInterface instance;
-        // getClass() only forces a null check: a null adapter throws here before any binder work.
-        this.client.adapter.getClass();
+        // getClass() only forces a null check: a null connector throws here before any binder work.
+        this.client.connector.getClass();
         if (iBinder == null) {
             instance = null;
         } else {

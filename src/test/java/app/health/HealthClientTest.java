@@ -70,7 +70,7 @@ public class HealthClientTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
 
         HealthClientConnection client = new HealthClientConnection();
-        client.adapter = new BinderConnector(client, null, null);
+        client.connector = new BinderConnector(client, null, null);
         SettableFuture future = new SettableFuture();
         BinderConnector connector = new BoundServiceConnector(client, new BindingHost(), new CallbackDispatcher(null), future)
                 .attach(tracker);
@@ -111,7 +111,7 @@ public class HealthClientTest {
     @Test
     public void nullBinderCompletesWithNullAndFailureCompletesExceptionally() throws Exception {
         HealthClientConnection client = new HealthClientConnection();
-        client.adapter = new BinderConnector(client, null, null);
+        client.connector = new BinderConnector(client, null, null);
         SettableFuture future = new SettableFuture();
         new BoundServiceConnector(client, new BindingHost(), new CallbackDispatcher(null), future).onServiceConnected(null);
         assertTrue(future.isDone());
