@@ -1,6 +1,5 @@
 package health.sdk.async;
 
-import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -19,9 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // Names are numbered from the counter; a counter at 0 gives
         // "HealthData-HealthDataSdkService-0". Sharing one counter across factories keeps names
         // unique.
-        long andIncrement = this.threadCounter.getAndIncrement();
-        Locale locale = Locale.ROOT;
-        thread.setName("HealthData-HealthDataSdkService-" + andIncrement);
+        thread.setName("HealthData-HealthDataSdkService-" + this.threadCounter.getAndIncrement());
         return thread;
     }
 }
