@@ -10,12 +10,12 @@ public final class SettableFuture extends AbstractFuture implements FutureMarker
      * null is stored as the NULL sentinel so it differs from unset. Only the first set succeeds
      * and wakes waiters.
      */
-    public final boolean set(Object obj) {
-        Object obj2 = obj;
-        if (obj == null) {
-            obj2 = AbstractFuture.NULL;
+    public final boolean set(Object result) {
+        Object stored = result;
+        if (result == null) {
+            stored = AbstractFuture.NULL;
         }
-        if (!AbstractFuture.atomicHelper.compareAndSetValue(this, null, obj2)) {
+        if (!AbstractFuture.atomicHelper.compareAndSetValue(this, null, stored)) {
             return false;
         }
         AbstractFuture.releaseWaiters(this);
