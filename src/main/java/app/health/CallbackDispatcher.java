@@ -56,7 +56,7 @@ public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClien
         // The target must be a Context when this is used as a helper factory.
         Context context = (Context) this.target;
         RoomOpenHelper callback = (RoomOpenHelper) config.callback;
-        String name = (String) config.name;
+        String name = config.name;
         // A null or empty name is rejected before any helper is built, as the message requires for
         // the no-backup directory.
         if (name == null || name.length() == 0) {
