@@ -31,12 +31,12 @@ public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClien
     public final Object target;
 
     @Override
-    public void onProgress(String str, Integer num, String str2) {
-        Hunyuan3dWorker.reportProgress((Hunyuan3dWorker) this.target, str, num, str2);
+    public void onProgress(String status, Integer progress, String message) {
+        Hunyuan3dWorker.reportProgress((Hunyuan3dWorker) this.target, status, progress, message);
     }
 
-    public CallbackDispatcher(Object obj) {
-        this.target = obj;
+    public CallbackDispatcher(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class CallbackDispatcher implements ServiceCallback, Hunyuan3dClien
     }
 
     @Override
-    public boolean fetch(String str, String str2, String str3, File file) {
-        return TelegramSyncWorker.fetchFile((TelegramAuthManager) this.target, str, str2, str3, file);
+    public boolean fetch(String sourceId, String fileName, String mimeType, File file) {
+        return TelegramSyncWorker.fetchFile((TelegramAuthManager) this.target, sourceId, fileName, mimeType, file);
     }
 
     @Override
