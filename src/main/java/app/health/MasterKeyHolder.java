@@ -13,22 +13,22 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
 /**
- * value picks the behaviour. 3 describes a key-store key, 4 prints the alias in angle brackets,
+ * kind picks the behaviour. 3 describes a key-store key, 4 prints the alias in angle brackets,
  * and others use the default.
  */
 public final class MasterKeyHolder implements InstanceFactory {
-    public final int value;
+    public final int kind;
     public final String alias;
 
-    public MasterKeyHolder(String alias, int i) {
-        this.value = i;
+    public MasterKeyHolder(String alias, int kind) {
+        this.kind = kind;
         this.alias = alias;
     }
 
     @Override
     public Object failUnsupported() {
-        // Every value throws, so this never returns an instance.
-        switch (this.value) {
+        // Every kind throws, so this never returns an instance.
+        switch (this.kind) {
             case 1:
                 throw new CreationException(this.alias);
             default:
@@ -40,7 +40,7 @@ public final class MasterKeyHolder implements InstanceFactory {
      * The spec is only cast, not stored, so a wrong type fails here.
      */
     public MasterKeyHolder(String alias, Object keySpec) {
-        this.value = 3;
+        this.kind = 3;
         this.alias = alias;
         KeyGenParameterSpec spec = (KeyGenParameterSpec) keySpec;
     }
@@ -48,7 +48,7 @@ public final class MasterKeyHolder implements InstanceFactory {
     @Override
     public final String toString() {
         KeyStore keyStore;
-        switch (this.value) {
+        switch (this.kind) {
             case 4:
                 return "<" + this.alias + ">";
             case 3:
