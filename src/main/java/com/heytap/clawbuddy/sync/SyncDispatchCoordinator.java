@@ -61,8 +61,7 @@ public class SyncDispatchCoordinator {
                 success = false;
             }
         }
-        boolean result = success;
-        coordinator.mainHandler.post(new feedback.DeferredCallRunnable(completion, result, 2));
+        coordinator.mainHandler.post(new feedback.DeferredCallRunnable(completion, success, 2));
     }
 
     /** Runs the dispatch registered under name. */
