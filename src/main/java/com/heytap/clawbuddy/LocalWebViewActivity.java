@@ -52,8 +52,7 @@ public class LocalWebViewActivity extends AppCompatActivity {
                     Log.e(TAG, "Cannot read " + path, e);
                     content = "<p>Cannot open " + TextUtils.htmlEncode(file.getName()) + "</p>";
                 }
-                String page = content;
-                webView.post(new feedback.DispatchRunnable(webView, baseUrl, page, 3));
+                webView.post(new feedback.DispatchRunnable(webView, baseUrl, content, 3));
             });
         }
     }
