@@ -349,127 +349,127 @@ public final class FragmentInsightsBinding {
     int id;
     missingId: {
       id = R.id.briefingContainer;
-      LinearLayout briefingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout briefingContainer = ViewBindings.findChildViewById(rootView, id);
       if (briefingContainer == null) {
         break missingId;
       }
 
       id = R.id.cardContextPreloader;
-      MaterialCardView cardContextPreloader = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardContextPreloader = ViewBindings.findChildViewById(rootView, id);
       if (cardContextPreloader == null) {
         break missingId;
       }
 
       id = R.id.cardEmotionalCalendar;
-      MaterialCardView cardEmotionalCalendar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardEmotionalCalendar = ViewBindings.findChildViewById(rootView, id);
       if (cardEmotionalCalendar == null) {
         break missingId;
       }
 
       id = R.id.cardFindSkills;
-      MaterialCardView cardFindSkills = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardFindSkills = ViewBindings.findChildViewById(rootView, id);
       if (cardFindSkills == null) {
         break missingId;
       }
 
       id = R.id.cardKnowledgeVault;
-      MaterialCardView cardKnowledgeVault = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardKnowledgeVault = ViewBindings.findChildViewById(rootView, id);
       if (cardKnowledgeVault == null) {
         break missingId;
       }
 
       id = R.id.cardLifePatterns;
-      MaterialCardView cardLifePatterns = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardLifePatterns = ViewBindings.findChildViewById(rootView, id);
       if (cardLifePatterns == null) {
         break missingId;
       }
 
       id = R.id.cardPromiseNetwork;
-      MaterialCardView cardPromiseNetwork = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardPromiseNetwork = ViewBindings.findChildViewById(rootView, id);
       if (cardPromiseNetwork == null) {
         break missingId;
       }
 
       id = R.id.cardRelationshipHealth;
-      MaterialCardView cardRelationshipHealth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardRelationshipHealth = ViewBindings.findChildViewById(rootView, id);
       if (cardRelationshipHealth == null) {
         break missingId;
       }
 
       id = R.id.cardSelfImprove;
-      MaterialCardView cardSelfImprove = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardSelfImprove = ViewBindings.findChildViewById(rootView, id);
       if (cardSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.cardSkillCreator;
-      MaterialCardView cardSkillCreator = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardSkillCreator = ViewBindings.findChildViewById(rootView, id);
       if (cardSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.cardSkillsVetter;
-      MaterialCardView cardSkillsVetter = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardSkillsVetter = ViewBindings.findChildViewById(rootView, id);
       if (cardSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.cardWorkflows;
-      MaterialCardView cardWorkflows = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardWorkflows = ViewBindings.findChildViewById(rootView, id);
       if (cardWorkflows == null) {
         break missingId;
       }
 
       id = R.id.findSkillsContainer;
-      LinearLayout findSkillsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout findSkillsContainer = ViewBindings.findChildViewById(rootView, id);
       if (findSkillsContainer == null) {
         break missingId;
       }
 
       id = R.id.headerSubtitle;
-      TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
@@ -541,211 +541,211 @@ public final class FragmentInsightsBinding {
       }
 
       id = R.id.iconFindSkills;
-      ImageView iconFindSkills = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconFindSkills = ViewBindings.findChildViewById(rootView, id);
       if (iconFindSkills == null) {
         break missingId;
       }
 
       id = R.id.iconSelfImprove;
-      ImageView iconSelfImprove = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSelfImprove = ViewBindings.findChildViewById(rootView, id);
       if (iconSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.iconSkillCreator;
-      ImageView iconSkillCreator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSkillCreator = ViewBindings.findChildViewById(rootView, id);
       if (iconSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.iconSkillsVetter;
-      ImageView iconSkillsVetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSkillsVetter = ViewBindings.findChildViewById(rootView, id);
       if (iconSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.iconWorkflows;
-      ImageView iconWorkflows = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconWorkflows = ViewBindings.findChildViewById(rootView, id);
       if (iconWorkflows == null) {
         break missingId;
       }
 
       id = R.id.knowledgeChips;
-      ChipGroup knowledgeChips = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      ChipGroup knowledgeChips = ViewBindings.findChildViewById(rootView, id);
       if (knowledgeChips == null) {
         break missingId;
       }
 
       id = R.id.patternsContainer;
-      LinearLayout patternsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout patternsContainer = ViewBindings.findChildViewById(rootView, id);
       if (patternsContainer == null) {
         break missingId;
       }
 
       id = R.id.promiseSummaryText;
-      TextView promiseSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView promiseSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (promiseSummaryText == null) {
         break missingId;
       }
 
       id = R.id.ringLegendContainer;
-      LinearLayout ringLegendContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ringLegendContainer = ViewBindings.findChildViewById(rootView, id);
       if (ringLegendContainer == null) {
         break missingId;
       }
 
       id = R.id.selfImproveContainer;
-      LinearLayout selfImproveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selfImproveContainer = ViewBindings.findChildViewById(rootView, id);
       if (selfImproveContainer == null) {
         break missingId;
       }
 
       id = R.id.skillCreatorContainer;
-      LinearLayout skillCreatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout skillCreatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (skillCreatorContainer == null) {
         break missingId;
       }
 
       id = R.id.skillsVetterContainer;
-      LinearLayout skillsVetterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout skillsVetterContainer = ViewBindings.findChildViewById(rootView, id);
       if (skillsVetterContainer == null) {
         break missingId;
       }
 
       id = R.id.subtitle1;
-      TextView subtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
       id = R.id.subtitle2;
-      TextView subtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
       id = R.id.subtitle3;
-      TextView subtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
       id = R.id.subtitle4;
-      TextView subtitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle4 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle4 == null) {
         break missingId;
       }
 
       id = R.id.subtitle5;
-      TextView subtitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle5 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle5 == null) {
         break missingId;
       }
 
       id = R.id.subtitle6;
-      TextView subtitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle6 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle6 == null) {
         break missingId;
       }
 
       id = R.id.subtitleFindSkills;
-      TextView subtitleFindSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleFindSkills = ViewBindings.findChildViewById(rootView, id);
       if (subtitleFindSkills == null) {
         break missingId;
       }
 
       id = R.id.subtitleSelfImprove;
-      TextView subtitleSelfImprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleSelfImprove = ViewBindings.findChildViewById(rootView, id);
       if (subtitleSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.subtitleSkillCreator;
-      TextView subtitleSkillCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleSkillCreator = ViewBindings.findChildViewById(rootView, id);
       if (subtitleSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.subtitleSkillsVetter;
-      TextView subtitleSkillsVetter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleSkillsVetter = ViewBindings.findChildViewById(rootView, id);
       if (subtitleSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.subtitleWorkflows;
-      TextView subtitleWorkflows = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleWorkflows = ViewBindings.findChildViewById(rootView, id);
       if (subtitleWorkflows == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      TextView title4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = R.id.title5;
-      TextView title5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title5 = ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
       id = R.id.title6;
-      TextView title6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title6 = ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;
       }
 
       id = R.id.titleFindSkills;
-      TextView titleFindSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleFindSkills = ViewBindings.findChildViewById(rootView, id);
       if (titleFindSkills == null) {
         break missingId;
       }
 
       id = R.id.titleSelfImprove;
-      TextView titleSelfImprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSelfImprove = ViewBindings.findChildViewById(rootView, id);
       if (titleSelfImprove == null) {
         break missingId;
       }
 
       id = R.id.titleSkillCreator;
-      TextView titleSkillCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSkillCreator = ViewBindings.findChildViewById(rootView, id);
       if (titleSkillCreator == null) {
         break missingId;
       }
 
       id = R.id.titleSkillsVetter;
-      TextView titleSkillsVetter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleSkillsVetter = ViewBindings.findChildViewById(rootView, id);
       if (titleSkillsVetter == null) {
         break missingId;
       }
 
       id = R.id.titleWorkflows;
-      TextView titleWorkflows = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleWorkflows = ViewBindings.findChildViewById(rootView, id);
       if (titleWorkflows == null) {
         break missingId;
       }
 
       id = R.id.workflowsContainer;
-      LinearLayout workflowsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout workflowsContainer = ViewBindings.findChildViewById(rootView, id);
       if (workflowsContainer == null) {
         break missingId;
       }

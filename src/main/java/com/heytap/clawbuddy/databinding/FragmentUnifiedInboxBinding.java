@@ -188,31 +188,31 @@ public final class FragmentUnifiedInboxBinding {
     int id;
     missingId: {
       id = R.id.analyzeButton;
-      MaterialButton analyzeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton analyzeButton = ViewBindings.findChildViewById(rootView, id);
       if (analyzeButton == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.checkboxGmail;
-      CheckBox checkboxGmail = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxGmail = ViewBindings.findChildViewById(rootView, id);
       if (checkboxGmail == null) {
         break missingId;
       }
 
       id = R.id.checkboxSMS;
-      CheckBox checkboxSMS = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkboxSMS = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSMS == null) {
         break missingId;
       }
 
       id = R.id.chipAll;
-      Chip chipAll = (Chip) ViewBindings.findChildViewById(rootView, id);
+      Chip chipAll = ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
@@ -224,123 +224,123 @@ public final class FragmentUnifiedInboxBinding {
       }
 
       id = R.id.chipPlatforms;
-      Chip chipPlatforms = (Chip) ViewBindings.findChildViewById(rootView, id);
+      Chip chipPlatforms = ViewBindings.findChildViewById(rootView, id);
       if (chipPlatforms == null) {
         break missingId;
       }
 
       id = R.id.chipUnread;
-      Chip chipUnread = (Chip) ViewBindings.findChildViewById(rootView, id);
+      Chip chipUnread = ViewBindings.findChildViewById(rootView, id);
       if (chipUnread == null) {
         break missingId;
       }
 
       id = R.id.chipUrgent;
-      Chip chipUrgent = (Chip) ViewBindings.findChildViewById(rootView, id);
+      Chip chipUrgent = ViewBindings.findChildViewById(rootView, id);
       if (chipUrgent == null) {
         break missingId;
       }
 
       id = R.id.chipVip;
-      Chip chipVip = (Chip) ViewBindings.findChildViewById(rootView, id);
+      Chip chipVip = ViewBindings.findChildViewById(rootView, id);
       if (chipVip == null) {
         break missingId;
       }
 
       id = R.id.clearSearchButton;
-      ImageButton clearSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton clearSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchButton == null) {
         break missingId;
       }
 
       id = R.id.contentBarrier;
-      Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier == null) {
         break missingId;
       }
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyStateText;
-      TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
       id = R.id.filterChipGroup;
-      ChipGroup filterChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      ChipGroup filterChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filterContainer;
-      LinearLayout filterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.filterScrollView;
       HorizontalScrollView filterScrollView =
-          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
       id = R.id.headerSection;
-      LinearLayout headerSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.platformListContainer;
       LinearLayout platformListContainer =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (platformListContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchCard;
-      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView searchCard = ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.searchResultsText;
-      TextView searchResultsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView searchResultsText = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsText == null) {
         break missingId;
       }
 
       id = R.id.searchToggleButton;
-      ImageButton searchToggleButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton searchToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (searchToggleButton == null) {
         break missingId;
       }
@@ -352,14 +352,14 @@ public final class FragmentUnifiedInboxBinding {
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

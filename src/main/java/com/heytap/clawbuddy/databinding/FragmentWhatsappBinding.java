@@ -143,126 +143,126 @@ public final class FragmentWhatsappBinding {
     int id;
     missingId: {
       id = R.id.actionsContainer;
-      LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.clearCacheButton;
-      Button clearCacheButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button clearCacheButton = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheButton == null) {
         break missingId;
       }
 
       id = R.id.countryCodeInput;
       TextInputEditText countryCodeInput =
-          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (countryCodeInput == null) {
         break missingId;
       }
 
       id = R.id.countryCodeLayout;
       TextInputLayout countryCodeLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.extractButton;
-      Button extractButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button extractButton = ViewBindings.findChildViewById(rootView, id);
       if (extractButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.pairingCodeContainer;
-      LinearLayout pairingCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pairingCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (pairingCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.pairingCodeText;
-      TextView pairingCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pairingCodeText = ViewBindings.findChildViewById(rootView, id);
       if (pairingCodeText == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
       TextInputLayout phoneInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginButton;
-      Button phoneLoginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button phoneLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginButton == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginCard;
       MaterialCardView phoneLoginCard =
-          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginCard == null) {
         break missingId;
       }
 
       id = R.id.phoneLoginToggle;
-      Button phoneLoginToggle = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button phoneLoginToggle = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginToggle == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberInput;
       TextInputEditText phoneNumberInput =
-          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.qrCard;
-      MaterialCardView qrCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView qrCard = ViewBindings.findChildViewById(rootView, id);
       if (qrCard == null) {
         break missingId;
       }
 
       id = R.id.qrImageView;
-      ImageView qrImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView qrImageView = ViewBindings.findChildViewById(rootView, id);
       if (qrImageView == null) {
         break missingId;
       }
 
       id = R.id.reloginButton;
-      Button reloginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button reloginButton = ViewBindings.findChildViewById(rootView, id);
       if (reloginButton == null) {
         break missingId;
       }
 
       id = R.id.statusCard;
-      MaterialCardView statusCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView statusCard = ViewBindings.findChildViewById(rootView, id);
       if (statusCard == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.viewButton;
-      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button viewButton = ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemCalendarDayBinding {
     int id;
     missingId: {
       id = R.id.dayNumber;
-      TextView dayNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemCalendarDayBinding {
       }
 
       id = R.id.eventIndicators;
-      LinearLayout eventIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout eventIndicators = ViewBindings.findChildViewById(rootView, id);
       if (eventIndicators == null) {
         break missingId;
       }

@@ -108,68 +108,68 @@ public final class ItemCalendarEventBinding {
       }
 
       id = R.id.actionsContainer;
-      LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.addToCalendarButton;
       MaterialButton addToCalendarButton =
-          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButton == null) {
         break missingId;
       }
 
       id = R.id.dateContainer;
-      LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = R.id.dayText;
-      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.dismissButton;
-      MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.eventTime;
-      TextView eventTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eventTime = ViewBindings.findChildViewById(rootView, id);
       if (eventTime == null) {
         break missingId;
       }
 
       id = R.id.eventTitle;
-      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.participantsText;
-      TextView participantsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView participantsText = ViewBindings.findChildViewById(rootView, id);
       if (participantsText == null) {
         break missingId;
       }
 
       id = R.id.sourceText;
-      TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.statusBadge;
-      TextView statusBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusBadge = ViewBindings.findChildViewById(rootView, id);
       if (statusBadge == null) {
         break missingId;
       }

@@ -108,37 +108,37 @@ public final class WidgetDeviceStatsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_device_battery;
-      TextView widgetDeviceBattery = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceBattery == null) {
         break missingId;
       }
 
       id = R.id.widget_device_cpu_unit;
-      TextView widgetDeviceCpuUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceCpuUnit = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceCpuUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_cpu_value;
-      TextView widgetDeviceCpuValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceCpuValue = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceCpuValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_mem_unit;
-      TextView widgetDeviceMemUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceMemUnit = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceMemUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_mem_value;
-      TextView widgetDeviceMemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceMemValue = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceMemValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_name;
-      TextView widgetDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceName == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class WidgetDeviceStatsBinding implements ViewBinding {
       LinearLayout widgetDeviceRoot = (LinearLayout) rootView;
 
       id = R.id.widget_device_storage_unit;
-      TextView widgetDeviceStorageUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceStorageUnit = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceStorageUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_storage_value;
-      TextView widgetDeviceStorageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceStorageValue = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceStorageValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_label;
-      TextView widgetDeviceTempLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceTempLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempLabel == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_unit;
-      TextView widgetDeviceTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceTempUnit = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempUnit == null) {
         break missingId;
       }
 
       id = R.id.widget_device_temp_value;
-      TextView widgetDeviceTempValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDeviceTempValue = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTempValue == null) {
         break missingId;
       }
 
       id = R.id.widget_device_tile_cpu;
-      LinearLayout widgetDeviceTileCpu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetDeviceTileCpu = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTileCpu == null) {
         break missingId;
       }
 
       id = R.id.widget_device_tile_temp;
-      LinearLayout widgetDeviceTileTemp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetDeviceTileTemp = ViewBindings.findChildViewById(rootView, id);
       if (widgetDeviceTileTemp == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class WidgetLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_large_body;
-      TextView widgetLargeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetLargeBody = ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeBody == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class WidgetLargeBinding implements ViewBinding {
       LinearLayout widgetLargeRoot = (LinearLayout) rootView;
 
       id = R.id.widget_large_time;
-      TextView widgetLargeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetLargeTime = ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeTime == null) {
         break missingId;
       }
 
       id = R.id.widget_large_title;
-      TextView widgetLargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetLargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetLargeTitle == null) {
         break missingId;
       }

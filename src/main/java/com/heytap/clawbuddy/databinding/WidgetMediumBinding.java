@@ -133,91 +133,91 @@ public final class WidgetMediumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_glow;
-      ImageView widgetGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetGlow = ViewBindings.findChildViewById(rootView, id);
       if (widgetGlow == null) {
         break missingId;
       }
 
       id = R.id.widget_hero;
-      TextView widgetHero = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetHero = ViewBindings.findChildViewById(rootView, id);
       if (widgetHero == null) {
         break missingId;
       }
 
       id = R.id.widget_hero_clock;
-      TextClock widgetHeroClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
+      TextClock widgetHeroClock = ViewBindings.findChildViewById(rootView, id);
       if (widgetHeroClock == null) {
         break missingId;
       }
 
       id = R.id.widget_html;
-      ImageView widgetHtml = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetHtml = ViewBindings.findChildViewById(rootView, id);
       if (widgetHtml == null) {
         break missingId;
       }
 
       id = R.id.widget_item_0;
-      LinearLayout widgetItem0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetItem0 = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem0 == null) {
         break missingId;
       }
 
       id = R.id.widget_item_0_icon;
-      ImageView widgetItem0Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetItem0Icon = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem0Icon == null) {
         break missingId;
       }
 
       id = R.id.widget_item_0_text;
-      TextView widgetItem0Text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetItem0Text = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem0Text == null) {
         break missingId;
       }
 
       id = R.id.widget_item_1;
-      LinearLayout widgetItem1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetItem1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem1 == null) {
         break missingId;
       }
 
       id = R.id.widget_item_1_icon;
-      ImageView widgetItem1Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetItem1Icon = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem1Icon == null) {
         break missingId;
       }
 
       id = R.id.widget_item_1_text;
-      TextView widgetItem1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetItem1Text = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem1Text == null) {
         break missingId;
       }
 
       id = R.id.widget_item_2;
-      LinearLayout widgetItem2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetItem2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem2 == null) {
         break missingId;
       }
 
       id = R.id.widget_item_2_icon;
-      ImageView widgetItem2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetItem2Icon = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem2Icon == null) {
         break missingId;
       }
 
       id = R.id.widget_item_2_text;
-      TextView widgetItem2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetItem2Text = ViewBindings.findChildViewById(rootView, id);
       if (widgetItem2Text == null) {
         break missingId;
       }
 
       id = R.id.widget_items;
-      LinearLayout widgetItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetItems = ViewBindings.findChildViewById(rootView, id);
       if (widgetItems == null) {
         break missingId;
       }
 
       id = R.id.widget_rail;
-      ImageView widgetRail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetRail = ViewBindings.findChildViewById(rootView, id);
       if (widgetRail == null) {
         break missingId;
       }
@@ -225,19 +225,19 @@ public final class WidgetMediumBinding implements ViewBinding {
       FrameLayout widgetRoot = (FrameLayout) rootView;
 
       id = R.id.widget_subtitle;
-      TextView widgetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetSubtitle == null) {
         break missingId;
       }
 
       id = R.id.widget_subtitle_clock;
-      TextClock widgetSubtitleClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
+      TextClock widgetSubtitleClock = ViewBindings.findChildViewById(rootView, id);
       if (widgetSubtitleClock == null) {
         break missingId;
       }
 
       id = R.id.widget_title;
-      TextView widgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class WidgetModelsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_models_empty;
-      TextView widgetModelsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsEmpty == null) {
         break missingId;
       }
 
       id = R.id.widget_models_list;
-      ListView widgetModelsList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView widgetModelsList = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsList == null) {
         break missingId;
       }

@@ -133,109 +133,109 @@ public final class WidgetModelsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.widget_models_bar_0_label;
-      TextView widgetModelsBar0Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar0Label = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_percent;
-      TextView widgetModelsBar0Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar0Percent = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_progress;
-      ProgressBar widgetModelsBar0Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar0Progress = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_0_row;
-      LinearLayout widgetModelsBar0Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar0Row = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar0Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_label;
-      TextView widgetModelsBar1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar1Label = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_percent;
-      TextView widgetModelsBar1Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar1Percent = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_progress;
-      ProgressBar widgetModelsBar1Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar1Progress = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_1_row;
-      LinearLayout widgetModelsBar1Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar1Row = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar1Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_label;
-      TextView widgetModelsBar2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar2Label = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_percent;
-      TextView widgetModelsBar2Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar2Percent = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_progress;
-      ProgressBar widgetModelsBar2Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar2Progress = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_2_row;
-      LinearLayout widgetModelsBar2Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar2Row = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar2Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_label;
-      TextView widgetModelsBar3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar3Label = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Label == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_percent;
-      TextView widgetModelsBar3Percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsBar3Percent = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Percent == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_progress;
-      ProgressBar widgetModelsBar3Progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar widgetModelsBar3Progress = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Progress == null) {
         break missingId;
       }
 
       id = R.id.widget_models_bar_3_row;
-      LinearLayout widgetModelsBar3Row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout widgetModelsBar3Row = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsBar3Row == null) {
         break missingId;
       }
 
       id = R.id.widget_models_item_icon;
-      ImageView widgetModelsItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView widgetModelsItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsItemIcon == null) {
         break missingId;
       }
 
       id = R.id.widget_models_item_name;
-      TextView widgetModelsItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetModelsItemName = ViewBindings.findChildViewById(rootView, id);
       if (widgetModelsItemName == null) {
         break missingId;
       }

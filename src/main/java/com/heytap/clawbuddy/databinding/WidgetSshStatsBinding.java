@@ -46,10 +46,10 @@ public final class WidgetSshStatsBinding {
 
     public static WidgetSshStatsBinding bind(View view) {
         int i = R.id.widget_ssh_stats_empty;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_empty);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_empty);
         if (textView != null) {
             i = R.id.widget_ssh_stats_list;
-            ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_list);
+            ListView listView = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_list);
             if (listView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new WidgetSshStatsBinding(linearLayout, textView, listView, linearLayout);
