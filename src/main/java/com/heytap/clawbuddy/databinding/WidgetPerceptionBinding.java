@@ -41,12 +41,12 @@ public final class WidgetPerceptionBinding {
         return getRootLayout();
     }
 
-    public static WidgetPerceptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.widget_perception, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WidgetPerceptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.widget_perception, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public FrameLayout getRootLayout() {

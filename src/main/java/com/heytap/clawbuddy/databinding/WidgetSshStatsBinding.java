@@ -25,12 +25,12 @@ public final class WidgetSshStatsBinding {
         return getRootLayout();
     }
 
-    public static WidgetSshStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.widget_ssh_stats, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WidgetSshStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.widget_ssh_stats, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRootLayout() {

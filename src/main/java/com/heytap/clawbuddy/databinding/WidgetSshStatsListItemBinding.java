@@ -39,12 +39,12 @@ public final class WidgetSshStatsListItemBinding {
         return getRootLayout();
     }
 
-    public static WidgetSshStatsListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.widget_ssh_stats_list_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WidgetSshStatsListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.widget_ssh_stats_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRootLayout() {
