@@ -53,82 +53,82 @@ public final class WidgetPerceptionBinding {
         return this.rootView;
     }
 
-    private WidgetPerceptionBinding(FrameLayout frameLayout, TextView textView, TextView textView2, LinearLayout linearLayout, TextView textView3, LinearLayout linearLayout2, TextView textView4, ImageView imageView, LinearLayout linearLayout3, TextView textView5, ImageView imageView2, TextView textView6, TextView textView7, FrameLayout frameLayout2, ImageView imageView3, LinearLayout linearLayout4, ImageView imageView4, TextView textView8, TextView textView9) {
-        this.rootView = frameLayout;
-        this.widgetPerceptionAct = textView;
-        this.widgetPerceptionBody = textView2;
-        this.widgetPerceptionButtons = linearLayout;
-        this.widgetPerceptionDismiss = textView3;
-        this.widgetPerceptionEyebrow = linearLayout2;
-        this.widgetPerceptionEyebrowText = textView4;
-        this.widgetPerceptionIcon = imageView;
-        this.widgetPerceptionIdle = linearLayout3;
-        this.widgetPerceptionIdleBody = textView5;
-        this.widgetPerceptionIdleIcon = imageView2;
-        this.widgetPerceptionIdleLabel = textView6;
-        this.widgetPerceptionIdleTitle = textView7;
-        this.widgetPerceptionRoot = frameLayout2;
-        this.widgetPerceptionSignal = imageView3;
-        this.widgetPerceptionSuggestion = linearLayout4;
-        this.widgetPerceptionSuggestionArt = imageView4;
-        this.widgetPerceptionSummary = textView8;
-        this.widgetPerceptionTitle = textView9;
+    private WidgetPerceptionBinding(FrameLayout rootView, TextView widgetPerceptionAct, TextView widgetPerceptionBody, LinearLayout widgetPerceptionButtons, TextView widgetPerceptionDismiss, LinearLayout widgetPerceptionEyebrow, TextView widgetPerceptionEyebrowText, ImageView widgetPerceptionIcon, LinearLayout widgetPerceptionIdle, TextView widgetPerceptionIdleBody, ImageView widgetPerceptionIdleIcon, TextView widgetPerceptionIdleLabel, TextView widgetPerceptionIdleTitle, FrameLayout widgetPerceptionRoot, ImageView widgetPerceptionSignal, LinearLayout widgetPerceptionSuggestion, ImageView widgetPerceptionSuggestionArt, TextView widgetPerceptionSummary, TextView widgetPerceptionTitle) {
+        this.rootView = rootView;
+        this.widgetPerceptionAct = widgetPerceptionAct;
+        this.widgetPerceptionBody = widgetPerceptionBody;
+        this.widgetPerceptionButtons = widgetPerceptionButtons;
+        this.widgetPerceptionDismiss = widgetPerceptionDismiss;
+        this.widgetPerceptionEyebrow = widgetPerceptionEyebrow;
+        this.widgetPerceptionEyebrowText = widgetPerceptionEyebrowText;
+        this.widgetPerceptionIcon = widgetPerceptionIcon;
+        this.widgetPerceptionIdle = widgetPerceptionIdle;
+        this.widgetPerceptionIdleBody = widgetPerceptionIdleBody;
+        this.widgetPerceptionIdleIcon = widgetPerceptionIdleIcon;
+        this.widgetPerceptionIdleLabel = widgetPerceptionIdleLabel;
+        this.widgetPerceptionIdleTitle = widgetPerceptionIdleTitle;
+        this.widgetPerceptionRoot = widgetPerceptionRoot;
+        this.widgetPerceptionSignal = widgetPerceptionSignal;
+        this.widgetPerceptionSuggestion = widgetPerceptionSuggestion;
+        this.widgetPerceptionSuggestionArt = widgetPerceptionSuggestionArt;
+        this.widgetPerceptionSummary = widgetPerceptionSummary;
+        this.widgetPerceptionTitle = widgetPerceptionTitle;
     }
 
     public static WidgetPerceptionBinding bind(View view) {
         int i = R.id.widget_perception_act;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.widget_perception_act);
-        if (textView != null) {
+        TextView widgetPerceptionAct = ViewBindings.findChildViewById(view, R.id.widget_perception_act);
+        if (widgetPerceptionAct != null) {
             i = R.id.widget_perception_body;
-            TextView textView2 = ViewBindings.findChildViewById(view, R.id.widget_perception_body);
-            if (textView2 != null) {
+            TextView widgetPerceptionBody = ViewBindings.findChildViewById(view, R.id.widget_perception_body);
+            if (widgetPerceptionBody != null) {
                 i = R.id.widget_perception_buttons;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.widget_perception_buttons);
-                if (linearLayout != null) {
+                LinearLayout widgetPerceptionButtons = ViewBindings.findChildViewById(view, R.id.widget_perception_buttons);
+                if (widgetPerceptionButtons != null) {
                     i = R.id.widget_perception_dismiss;
-                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.widget_perception_dismiss);
-                    if (textView3 != null) {
+                    TextView widgetPerceptionDismiss = ViewBindings.findChildViewById(view, R.id.widget_perception_dismiss);
+                    if (widgetPerceptionDismiss != null) {
                         i = R.id.widget_perception_eyebrow;
-                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow);
-                        if (linearLayout2 != null) {
+                        LinearLayout widgetPerceptionEyebrow = ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow);
+                        if (widgetPerceptionEyebrow != null) {
                             i = R.id.widget_perception_eyebrow_text;
-                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow_text);
-                            if (textView4 != null) {
+                            TextView widgetPerceptionEyebrowText = ViewBindings.findChildViewById(view, R.id.widget_perception_eyebrow_text);
+                            if (widgetPerceptionEyebrowText != null) {
                                 i = R.id.widget_perception_icon;
-                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.widget_perception_icon);
-                                if (imageView != null) {
+                                ImageView widgetPerceptionIcon = ViewBindings.findChildViewById(view, R.id.widget_perception_icon);
+                                if (widgetPerceptionIcon != null) {
                                     i = R.id.widget_perception_idle;
-                                    LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.widget_perception_idle);
-                                    if (linearLayout3 != null) {
+                                    LinearLayout widgetPerceptionIdle = ViewBindings.findChildViewById(view, R.id.widget_perception_idle);
+                                    if (widgetPerceptionIdle != null) {
                                         i = R.id.widget_perception_idle_body;
-                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_body);
-                                        if (textView5 != null) {
+                                        TextView widgetPerceptionIdleBody = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_body);
+                                        if (widgetPerceptionIdleBody != null) {
                                             i = R.id.widget_perception_idle_icon;
-                                            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_icon);
-                                            if (imageView2 != null) {
+                                            ImageView widgetPerceptionIdleIcon = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_icon);
+                                            if (widgetPerceptionIdleIcon != null) {
                                                 i = R.id.widget_perception_idle_label;
-                                                TextView textView6 = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_label);
-                                                if (textView6 != null) {
+                                                TextView widgetPerceptionIdleLabel = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_label);
+                                                if (widgetPerceptionIdleLabel != null) {
                                                     i = R.id.widget_perception_idle_title;
-                                                    TextView textView7 = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_title);
-                                                    if (textView7 != null) {
-                                                        FrameLayout frameLayout = (FrameLayout) view;
+                                                    TextView widgetPerceptionIdleTitle = ViewBindings.findChildViewById(view, R.id.widget_perception_idle_title);
+                                                    if (widgetPerceptionIdleTitle != null) {
+                                                        FrameLayout widgetPerceptionRoot = (FrameLayout) view;
                                                         i = R.id.widget_perception_signal;
-                                                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.widget_perception_signal);
-                                                        if (imageView3 != null) {
+                                                        ImageView widgetPerceptionSignal = ViewBindings.findChildViewById(view, R.id.widget_perception_signal);
+                                                        if (widgetPerceptionSignal != null) {
                                                             i = R.id.widget_perception_suggestion;
-                                                            LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion);
-                                                            if (linearLayout4 != null) {
+                                                            LinearLayout widgetPerceptionSuggestion = ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion);
+                                                            if (widgetPerceptionSuggestion != null) {
                                                                 i = R.id.widget_perception_suggestion_art;
-                                                                ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion_art);
-                                                                if (imageView4 != null) {
+                                                                ImageView widgetPerceptionSuggestionArt = ViewBindings.findChildViewById(view, R.id.widget_perception_suggestion_art);
+                                                                if (widgetPerceptionSuggestionArt != null) {
                                                                     i = R.id.widget_perception_summary;
-                                                                    TextView textView8 = ViewBindings.findChildViewById(view, R.id.widget_perception_summary);
-                                                                    if (textView8 != null) {
+                                                                    TextView widgetPerceptionSummary = ViewBindings.findChildViewById(view, R.id.widget_perception_summary);
+                                                                    if (widgetPerceptionSummary != null) {
                                                                         i = R.id.widget_perception_title;
-                                                                        TextView textView9 = ViewBindings.findChildViewById(view, R.id.widget_perception_title);
-                                                                        if (textView9 != null) {
-                                                                            return new WidgetPerceptionBinding(frameLayout, textView, textView2, linearLayout, textView3, linearLayout2, textView4, imageView, linearLayout3, textView5, imageView2, textView6, textView7, frameLayout, imageView3, linearLayout4, imageView4, textView8, textView9);
+                                                                        TextView widgetPerceptionTitle = ViewBindings.findChildViewById(view, R.id.widget_perception_title);
+                                                                        if (widgetPerceptionTitle != null) {
+                                                                            return new WidgetPerceptionBinding(widgetPerceptionRoot, widgetPerceptionAct, widgetPerceptionBody, widgetPerceptionButtons, widgetPerceptionDismiss, widgetPerceptionEyebrow, widgetPerceptionEyebrowText, widgetPerceptionIcon, widgetPerceptionIdle, widgetPerceptionIdleBody, widgetPerceptionIdleIcon, widgetPerceptionIdleLabel, widgetPerceptionIdleTitle, widgetPerceptionRoot, widgetPerceptionSignal, widgetPerceptionSuggestion, widgetPerceptionSuggestionArt, widgetPerceptionSummary, widgetPerceptionTitle);
                                                                         }
                                                                     }
                                                                 }

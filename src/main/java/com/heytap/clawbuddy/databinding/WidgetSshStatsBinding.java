@@ -37,22 +37,22 @@ public final class WidgetSshStatsBinding {
         return this.rootView;
     }
 
-    private WidgetSshStatsBinding(LinearLayout linearLayout, TextView textView, ListView listView, LinearLayout linearLayout2) {
-        this.rootView = linearLayout;
-        this.widgetSshStatsEmpty = textView;
-        this.widgetSshStatsList = listView;
-        this.widgetSshStatsRoot = linearLayout2;
+    private WidgetSshStatsBinding(LinearLayout rootView, TextView widgetSshStatsEmpty, ListView widgetSshStatsList, LinearLayout widgetSshStatsRoot) {
+        this.rootView = rootView;
+        this.widgetSshStatsEmpty = widgetSshStatsEmpty;
+        this.widgetSshStatsList = widgetSshStatsList;
+        this.widgetSshStatsRoot = widgetSshStatsRoot;
     }
 
     public static WidgetSshStatsBinding bind(View view) {
         int i = R.id.widget_ssh_stats_empty;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_empty);
-        if (textView != null) {
+        TextView widgetSshStatsEmpty = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_empty);
+        if (widgetSshStatsEmpty != null) {
             i = R.id.widget_ssh_stats_list;
-            ListView listView = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_list);
-            if (listView != null) {
-                LinearLayout linearLayout = (LinearLayout) view;
-                return new WidgetSshStatsBinding(linearLayout, textView, listView, linearLayout);
+            ListView widgetSshStatsList = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_list);
+            if (widgetSshStatsList != null) {
+                LinearLayout widgetSshStatsRoot = (LinearLayout) view;
+                return new WidgetSshStatsBinding(widgetSshStatsRoot, widgetSshStatsEmpty, widgetSshStatsList, widgetSshStatsRoot);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -51,78 +51,78 @@ public final class WidgetSshStatsListItemBinding {
         return this.rootView;
     }
 
-    private WidgetSshStatsListItemBinding(LinearLayout linearLayout, TextView textView, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView2, ProgressBar progressBar2, LinearLayout linearLayout3, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout4, TextView textView6, TextView textView7, ProgressBar progressBar3, LinearLayout linearLayout5, TextView textView8, ProgressBar progressBar4, LinearLayout linearLayout6) {
-        this.rootView = linearLayout;
-        this.widgetSshStatsCpuPercent = textView;
-        this.widgetSshStatsCpuProgress = progressBar;
-        this.widgetSshStatsCpuRow = linearLayout2;
-        this.widgetSshStatsDiskPercent = textView2;
-        this.widgetSshStatsDiskProgress = progressBar2;
-        this.widgetSshStatsDiskRow = linearLayout3;
-        this.widgetSshStatsItemFooter = textView3;
-        this.widgetSshStatsItemHealth = textView4;
-        this.widgetSshStatsItemName = textView5;
-        this.widgetSshStatsItemRoot = linearLayout4;
-        this.widgetSshStatsItemStatus = textView6;
-        this.widgetSshStatsMemPercent = textView7;
-        this.widgetSshStatsMemProgress = progressBar3;
-        this.widgetSshStatsMemRow = linearLayout5;
-        this.widgetSshStatsTempPercent = textView8;
-        this.widgetSshStatsTempProgress = progressBar4;
-        this.widgetSshStatsTempRow = linearLayout6;
+    private WidgetSshStatsListItemBinding(LinearLayout rootView, TextView widgetSshStatsCpuPercent, ProgressBar widgetSshStatsCpuProgress, LinearLayout widgetSshStatsCpuRow, TextView widgetSshStatsDiskPercent, ProgressBar widgetSshStatsDiskProgress, LinearLayout widgetSshStatsDiskRow, TextView widgetSshStatsItemFooter, TextView widgetSshStatsItemHealth, TextView widgetSshStatsItemName, LinearLayout widgetSshStatsItemRoot, TextView widgetSshStatsItemStatus, TextView widgetSshStatsMemPercent, ProgressBar widgetSshStatsMemProgress, LinearLayout widgetSshStatsMemRow, TextView widgetSshStatsTempPercent, ProgressBar widgetSshStatsTempProgress, LinearLayout widgetSshStatsTempRow) {
+        this.rootView = rootView;
+        this.widgetSshStatsCpuPercent = widgetSshStatsCpuPercent;
+        this.widgetSshStatsCpuProgress = widgetSshStatsCpuProgress;
+        this.widgetSshStatsCpuRow = widgetSshStatsCpuRow;
+        this.widgetSshStatsDiskPercent = widgetSshStatsDiskPercent;
+        this.widgetSshStatsDiskProgress = widgetSshStatsDiskProgress;
+        this.widgetSshStatsDiskRow = widgetSshStatsDiskRow;
+        this.widgetSshStatsItemFooter = widgetSshStatsItemFooter;
+        this.widgetSshStatsItemHealth = widgetSshStatsItemHealth;
+        this.widgetSshStatsItemName = widgetSshStatsItemName;
+        this.widgetSshStatsItemRoot = widgetSshStatsItemRoot;
+        this.widgetSshStatsItemStatus = widgetSshStatsItemStatus;
+        this.widgetSshStatsMemPercent = widgetSshStatsMemPercent;
+        this.widgetSshStatsMemProgress = widgetSshStatsMemProgress;
+        this.widgetSshStatsMemRow = widgetSshStatsMemRow;
+        this.widgetSshStatsTempPercent = widgetSshStatsTempPercent;
+        this.widgetSshStatsTempProgress = widgetSshStatsTempProgress;
+        this.widgetSshStatsTempRow = widgetSshStatsTempRow;
     }
 
     public static WidgetSshStatsListItemBinding bind(View view) {
         int i = R.id.widget_ssh_stats_cpu_percent;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_percent);
-        if (textView != null) {
+        TextView widgetSshStatsCpuPercent = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_percent);
+        if (widgetSshStatsCpuPercent != null) {
             i = R.id.widget_ssh_stats_cpu_progress;
-            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_progress);
-            if (progressBar != null) {
+            ProgressBar widgetSshStatsCpuProgress = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_progress);
+            if (widgetSshStatsCpuProgress != null) {
                 i = R.id.widget_ssh_stats_cpu_row;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_row);
-                if (linearLayout != null) {
+                LinearLayout widgetSshStatsCpuRow = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_cpu_row);
+                if (widgetSshStatsCpuRow != null) {
                     i = R.id.widget_ssh_stats_disk_percent;
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_percent);
-                    if (textView2 != null) {
+                    TextView widgetSshStatsDiskPercent = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_percent);
+                    if (widgetSshStatsDiskPercent != null) {
                         i = R.id.widget_ssh_stats_disk_progress;
-                        ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_progress);
-                        if (progressBar2 != null) {
+                        ProgressBar widgetSshStatsDiskProgress = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_progress);
+                        if (widgetSshStatsDiskProgress != null) {
                             i = R.id.widget_ssh_stats_disk_row;
-                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_row);
-                            if (linearLayout2 != null) {
+                            LinearLayout widgetSshStatsDiskRow = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_disk_row);
+                            if (widgetSshStatsDiskRow != null) {
                                 i = R.id.widget_ssh_stats_item_footer;
-                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_footer);
-                                if (textView3 != null) {
+                                TextView widgetSshStatsItemFooter = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_footer);
+                                if (widgetSshStatsItemFooter != null) {
                                     i = R.id.widget_ssh_stats_item_health;
-                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_health);
-                                    if (textView4 != null) {
+                                    TextView widgetSshStatsItemHealth = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_health);
+                                    if (widgetSshStatsItemHealth != null) {
                                         i = R.id.widget_ssh_stats_item_name;
-                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_name);
-                                        if (textView5 != null) {
-                                            LinearLayout linearLayout3 = (LinearLayout) view;
+                                        TextView widgetSshStatsItemName = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_name);
+                                        if (widgetSshStatsItemName != null) {
+                                            LinearLayout widgetSshStatsItemRoot = (LinearLayout) view;
                                             i = R.id.widget_ssh_stats_item_status;
-                                            TextView textView6 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_status);
-                                            if (textView6 != null) {
+                                            TextView widgetSshStatsItemStatus = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_item_status);
+                                            if (widgetSshStatsItemStatus != null) {
                                                 i = R.id.widget_ssh_stats_mem_percent;
-                                                TextView textView7 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_percent);
-                                                if (textView7 != null) {
+                                                TextView widgetSshStatsMemPercent = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_percent);
+                                                if (widgetSshStatsMemPercent != null) {
                                                     i = R.id.widget_ssh_stats_mem_progress;
-                                                    ProgressBar progressBar3 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_progress);
-                                                    if (progressBar3 != null) {
+                                                    ProgressBar widgetSshStatsMemProgress = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_progress);
+                                                    if (widgetSshStatsMemProgress != null) {
                                                         i = R.id.widget_ssh_stats_mem_row;
-                                                        LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_row);
-                                                        if (linearLayout4 != null) {
+                                                        LinearLayout widgetSshStatsMemRow = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_mem_row);
+                                                        if (widgetSshStatsMemRow != null) {
                                                             i = R.id.widget_ssh_stats_temp_percent;
-                                                            TextView textView8 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_percent);
-                                                            if (textView8 != null) {
+                                                            TextView widgetSshStatsTempPercent = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_percent);
+                                                            if (widgetSshStatsTempPercent != null) {
                                                                 i = R.id.widget_ssh_stats_temp_progress;
-                                                                ProgressBar progressBar4 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_progress);
-                                                                if (progressBar4 != null) {
+                                                                ProgressBar widgetSshStatsTempProgress = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_progress);
+                                                                if (widgetSshStatsTempProgress != null) {
                                                                     i = R.id.widget_ssh_stats_temp_row;
-                                                                    LinearLayout linearLayout5 = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_row);
-                                                                    if (linearLayout5 != null) {
-                                                                        return new WidgetSshStatsListItemBinding(linearLayout3, textView, progressBar, linearLayout, textView2, progressBar2, linearLayout2, textView3, textView4, textView5, linearLayout3, textView6, textView7, progressBar3, linearLayout4, textView8, progressBar4, linearLayout5);
+                                                                    LinearLayout widgetSshStatsTempRow = ViewBindings.findChildViewById(view, R.id.widget_ssh_stats_temp_row);
+                                                                    if (widgetSshStatsTempRow != null) {
+                                                                        return new WidgetSshStatsListItemBinding(widgetSshStatsItemRoot, widgetSshStatsCpuPercent, widgetSshStatsCpuProgress, widgetSshStatsCpuRow, widgetSshStatsDiskPercent, widgetSshStatsDiskProgress, widgetSshStatsDiskRow, widgetSshStatsItemFooter, widgetSshStatsItemHealth, widgetSshStatsItemName, widgetSshStatsItemRoot, widgetSshStatsItemStatus, widgetSshStatsMemPercent, widgetSshStatsMemProgress, widgetSshStatsMemRow, widgetSshStatsTempPercent, widgetSshStatsTempProgress, widgetSshStatsTempRow);
                                                                     }
                                                                 }
                                                             }
