@@ -37,8 +37,8 @@ public final class WidgetPerceptionBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public View getRoot() {
-        return getRootLayout();
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 
     public static WidgetPerceptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
@@ -47,10 +47,6 @@ public final class WidgetPerceptionBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    public FrameLayout getRootLayout() {
-        return this.rootView;
     }
 
     private WidgetPerceptionBinding(FrameLayout rootView, TextView widgetPerceptionAct, TextView widgetPerceptionBody, LinearLayout widgetPerceptionButtons, TextView widgetPerceptionDismiss, LinearLayout widgetPerceptionEyebrow, TextView widgetPerceptionEyebrowText, ImageView widgetPerceptionIcon, LinearLayout widgetPerceptionIdle, TextView widgetPerceptionIdleBody, ImageView widgetPerceptionIdleIcon, TextView widgetPerceptionIdleLabel, TextView widgetPerceptionIdleTitle, FrameLayout widgetPerceptionRoot, ImageView widgetPerceptionSignal, LinearLayout widgetPerceptionSuggestion, ImageView widgetPerceptionSuggestionArt, TextView widgetPerceptionSummary, TextView widgetPerceptionTitle) {

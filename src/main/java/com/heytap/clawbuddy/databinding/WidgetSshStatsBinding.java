@@ -21,8 +21,8 @@ public final class WidgetSshStatsBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public View getRoot() {
-        return getRootLayout();
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 
     public static WidgetSshStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
@@ -31,10 +31,6 @@ public final class WidgetSshStatsBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    public LinearLayout getRootLayout() {
-        return this.rootView;
     }
 
     private WidgetSshStatsBinding(LinearLayout rootView, TextView widgetSshStatsEmpty, ListView widgetSshStatsList, LinearLayout widgetSshStatsRoot) {

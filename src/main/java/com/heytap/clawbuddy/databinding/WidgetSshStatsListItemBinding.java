@@ -35,8 +35,8 @@ public final class WidgetSshStatsListItemBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public View getRoot() {
-        return getRootLayout();
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 
     public static WidgetSshStatsListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
@@ -45,10 +45,6 @@ public final class WidgetSshStatsListItemBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    public LinearLayout getRootLayout() {
-        return this.rootView;
     }
 
     private WidgetSshStatsListItemBinding(LinearLayout rootView, TextView widgetSshStatsCpuPercent, ProgressBar widgetSshStatsCpuProgress, LinearLayout widgetSshStatsCpuRow, TextView widgetSshStatsDiskPercent, ProgressBar widgetSshStatsDiskProgress, LinearLayout widgetSshStatsDiskRow, TextView widgetSshStatsItemFooter, TextView widgetSshStatsItemHealth, TextView widgetSshStatsItemName, LinearLayout widgetSshStatsItemRoot, TextView widgetSshStatsItemStatus, TextView widgetSshStatsMemPercent, ProgressBar widgetSshStatsMemProgress, LinearLayout widgetSshStatsMemRow, TextView widgetSshStatsTempPercent, ProgressBar widgetSshStatsTempProgress, LinearLayout widgetSshStatsTempRow) {
