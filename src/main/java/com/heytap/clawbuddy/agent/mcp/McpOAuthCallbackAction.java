@@ -19,13 +19,13 @@ public final class McpOAuthCallbackAction implements Runnable {
     public void run() {
         switch (this.action) {
             case 0:
-                McpOAuthCallbackActivity.h(activity, argument);
+                McpOAuthCallbackActivity.showConnected(activity, argument);
                 break;
             case 1:
-                McpOAuthCallbackActivity.e(activity, argument);
+                McpOAuthCallbackActivity.showExchanging(activity, argument);
                 break;
             default:
-                McpOAuthCallbackActivity.i(activity, argument);
+                McpOAuthCallbackActivity.showFailed(activity, argument);
                 break;
         }
     }

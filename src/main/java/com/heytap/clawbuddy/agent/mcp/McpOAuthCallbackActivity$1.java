@@ -22,10 +22,10 @@ final class McpOAuthCallbackActivity$1 implements McpOAuth.Callback {
     }
 
     static void a(McpOAuthCallbackActivity$1 self, String serverName) {
-        McpOAuthCallbackActivity.h(self.activity, serverName);
+        McpOAuthCallbackActivity.showConnected(self.activity, serverName);
     }
 
     static void b(McpOAuthCallbackActivity$1 self, String serverName) {
-        McpOAuthCallbackActivity.e(self.activity, serverName);
+        McpOAuthCallbackActivity.showExchanging(self.activity, serverName);
     }
 }

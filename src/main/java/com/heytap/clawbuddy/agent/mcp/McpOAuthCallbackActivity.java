@@ -60,21 +60,21 @@ public class McpOAuthCallbackActivity extends Activity {
     }
 
     /** Signed in to the named server. */
-    static void h(McpOAuthCallbackActivity activity, String serverName) {
+    static void showConnected(McpOAuthCallbackActivity activity, String serverName) {
         activity.statusView.setText(activity.getString(R.string.mcp_oauth_connected, serverName));
     }
 
     /** The code exchange with the named server is under way. */
-    static void e(McpOAuthCallbackActivity activity, String serverName) {
+    static void showExchanging(McpOAuthCallbackActivity activity, String serverName) {
         activity.statusView.setText(activity.getString(R.string.mcp_oauth_exchanging, serverName));
     }
 
     /** The sign-in failed for the given reason. */
-    static void i(McpOAuthCallbackActivity activity, String reason) {
+    static void showFailed(McpOAuthCallbackActivity activity, String reason) {
         activity.statusView.setText(activity.getString(R.string.mcp_oauth_failed, reason));
     }
 
-    static void k(McpOAuthCallbackActivity activity, McpException error) {
-        i(activity, error.getMessage());
+    static void showError(McpOAuthCallbackActivity activity, McpException error) {
+        showFailed(activity, error.getMessage());
     }
 }

@@ -27,7 +27,7 @@ public final class McpOAuthCallbackTask implements Runnable {
                 McpOAuthCallbackActivity$1.b((McpOAuthCallbackActivity$1) this.target, (String) this.payload);
                 break;
             default:
-                McpOAuthCallbackActivity.k((McpOAuthCallbackActivity) this.target, (McpException) this.payload);
+                McpOAuthCallbackActivity.showError((McpOAuthCallbackActivity) this.target, (McpException) this.payload);
                 break;
         }
     }
