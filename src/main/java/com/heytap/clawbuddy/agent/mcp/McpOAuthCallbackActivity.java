@@ -52,7 +52,7 @@ public class McpOAuthCallbackActivity extends Activity {
     public static void completeAuthorization(McpOAuthCallbackActivity activity, String code, String state) {
         try {
             McpServerRegistry.get(activity).completeAuthorization(code, state,
-                    new McpOAuthCallbackActivity$1(activity));
+                    new McpOAuthProgressCallback(activity));
         } catch (McpException e) {
             Log.w(TAG, "MCP sign-in failed (" + e.getKind() + "): " + e.getMessage());
             activity.runOnUiThread(new McpOAuthCallbackTask(activity, e, 2));

@@ -21,10 +21,10 @@ public final class McpOAuthCallbackTask implements Runnable {
     public void run() {
         switch (this.action) {
             case 0:
-                McpOAuthCallbackActivity$1.a((McpOAuthCallbackActivity$1) this.target, (String) this.payload);
+                McpOAuthProgressCallback.showConnected((McpOAuthProgressCallback) this.target, (String) this.payload);
                 break;
             case 1:
-                McpOAuthCallbackActivity$1.b((McpOAuthCallbackActivity$1) this.target, (String) this.payload);
+                McpOAuthProgressCallback.showExchanging((McpOAuthProgressCallback) this.target, (String) this.payload);
                 break;
             default:
                 McpOAuthCallbackActivity.showError((McpOAuthCallbackActivity) this.target, (McpException) this.payload);

@@ -4,10 +4,10 @@ package com.heytap.clawbuddy.agent.mcp;
  * The {@link McpOAuth.Callback} of {@link McpOAuthCallbackActivity}: posts the sign-in progress to
  * the activity's main thread.
  */
-final class McpOAuthCallbackActivity$1 implements McpOAuth.Callback {
+final class McpOAuthProgressCallback implements McpOAuth.Callback {
     private final McpOAuthCallbackActivity activity;
 
-    McpOAuthCallbackActivity$1(McpOAuthCallbackActivity activity) {
+    McpOAuthProgressCallback(McpOAuthCallbackActivity activity) {
         this.activity = activity;
     }
 
@@ -21,11 +21,11 @@ final class McpOAuthCallbackActivity$1 implements McpOAuth.Callback {
         activity.runOnUiThread(new McpOAuthCallbackTask(this, serverName, 0));
     }
 
-    static void a(McpOAuthCallbackActivity$1 self, String serverName) {
+    static void showConnected(McpOAuthProgressCallback self, String serverName) {
         McpOAuthCallbackActivity.showConnected(self.activity, serverName);
     }
 
-    static void b(McpOAuthCallbackActivity$1 self, String serverName) {
+    static void showExchanging(McpOAuthProgressCallback self, String serverName) {
         McpOAuthCallbackActivity.showExchanging(self.activity, serverName);
     }
 }
