@@ -289,10 +289,10 @@ public final class MainTaskRunnable implements Runnable {
                 CoroutineWorker.a((CoroutineWorker) target);
                 break;
             case 16:
-                CodexAppServerSession.runScheduled((CodexAppServerSession) target);
+                CodexAppServerSession.readOutput((CodexAppServerSession) target);
                 break;
             case 17:
-                PersistentAgentSession.runScheduled((PersistentAgentSession) target);
+                PersistentAgentSession.readOutput((PersistentAgentSession) target);
                 break;
             case 18:
                 PersistentAgentSessionManager.runScheduled((PersistentAgentSessionManager) target);

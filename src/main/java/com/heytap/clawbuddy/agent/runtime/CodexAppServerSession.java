@@ -70,8 +70,8 @@ public final class CodexAppServerSession extends PersistentAgentSession {
     }
 
     /** The reader of the app-server's stdout: replies go to their requests, notifications to the turn. */
-    public static void runScheduled(CodexAppServerSession session) {
-        PersistentAgentSession.runScheduled(session);
+    public static void readOutput(CodexAppServerSession session) {
+        PersistentAgentSession.readOutput(session);
         for (Reply r : session.pending.values()) r.done.countDown();
     }
 

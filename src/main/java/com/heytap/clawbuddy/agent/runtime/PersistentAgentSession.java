@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * An engine process kept running on its own SSH connection, reading one user message per stdin line
  * and writing its events to stdout in the engine's {@link StreamFormat} (Claude's stream-json input).
- * Its stdout is read by {@link #runScheduled} on a reader thread.
+ * Its stdout is read by {@link #readOutput} on a reader thread.
  */
 public class PersistentAgentSession implements PersistentSession {
 
@@ -65,7 +65,7 @@ public class PersistentAgentSession implements PersistentSession {
     }
 
     /** The reader: hands each stdout line to the session until the process ends. */
-    public static void runScheduled(PersistentAgentSession session) {
+    public static void readOutput(PersistentAgentSession session) {
         try {
             String line;
             while ((line = session.stdout.readLine()) != null) session.onLine(line);
