@@ -64,11 +64,11 @@ public final class StreamableHttpMcpTransport implements McpTransport {
         this.endpoint = endpoint;
         this.staticHeaders = headers == null ? new HashMap<>() : new HashMap<>(headers);
         this.oauth = oauth;
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(15L, TimeUnit.SECONDS);
-        builder.readTimeout(120L, TimeUnit.SECONDS);
-        builder.writeTimeout(30L, TimeUnit.SECONDS);
-        this.client = builder.build();
+        this.client = new OkHttpClient.Builder()
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .build();
     }
 
     @Override
@@ -105,9 +105,7 @@ public final class StreamableHttpMcpTransport implements McpTransport {
 
         // Per-call client whose call timeout is the request deadline.
         try {
-            OkHttpClient.Builder perCallBuilder = client.newBuilder();
-            perCallBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
-            OkHttpClient perCall = perCallBuilder.build();
+            OkHttpClient perCall = client.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build();
             try (Response resp = perCall.newCall(buildPost(body, token)).execute()) {
                 captureSession(resp.headers());
                 if (resp.code() == 401 && oauth != null) {
