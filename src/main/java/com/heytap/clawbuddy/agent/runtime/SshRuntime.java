@@ -797,8 +797,7 @@ public class SshRuntime implements AgentRuntime {
                     r = session.exec(markCmd, 30);
                 } catch (JSchException e) {
                     pool.invalidate(config.id);
-                    SshSession s2 = pool.acquire(config, registry);
-                    r = s2.exec(markCmd, 30);
+                    r = pool.acquire(config, registry).exec(markCmd, 30);
                 }
                 pool.release(config.id);
                 return lastAbsolutePathLine(r.stdout);
