@@ -16,7 +16,7 @@ public class McpException extends Exception {
     private final int httpStatus;
 
     public McpException(Kind kind, String message) {
-        this(kind, message, (Throwable) null);
+        this(kind, message, null);
     }
 
     public McpException(Kind kind, String message, Throwable cause) {
