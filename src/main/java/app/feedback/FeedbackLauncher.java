@@ -1,6 +1,6 @@
 package app.feedback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.ComponentName;
