@@ -1,6 +1,6 @@
 package reports;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
@@ -8,7 +8,7 @@ import logging.Logger;
  * A statistics report posted to the main thread: records that an event of the given type
  * happened count times.
  */
-public final class ReportTask implements Callback {
+public final class ReportTask implements Function1<Object, Object> {
     public final int type;
     public final int count;
 

@@ -21,7 +21,7 @@ import app.feedback.ui.FeedbackStepAction;
 import feedbackdialog.FeedbackDialogHolder;
 
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import health.ForegroundStateQuery;
 
@@ -114,7 +114,7 @@ public final class MainTaskRunnable implements Runnable {
                 ConstraintTrackingWorker.a((ConstraintTask) target);
                 break;
             case 2:
-                ((Callback) target).invoke(Unit.INSTANCE);
+                ((Function1) target).invoke(Unit.INSTANCE);
                 break;
             case 3:
                 FeedbackActivity.runScheduled((FeedbackActivity) target);
