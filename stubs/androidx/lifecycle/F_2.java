@@ -1,25 +1,14 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner under a shrunk name (lifecycle-process is
 // kept off the class path): c = resumed count, b = started count, d = pause sent, e = stop sent,
-// g = its registry (e dispatches an event).
+// g = its registry.
 package androidx.lifecycle;
 
 public class F_2 implements LifecycleOwner {
-    /** LifecycleRegistry with the shrunk dispatch name. */
-    public static final class Registry extends LifecycleRegistry {
-        public Registry(LifecycleOwner owner) {
-            super(owner);
-        }
-
-        public void e(Lifecycle.Event event) {
-            handleLifecycleEvent(event);
-        }
-    }
-
     public int b;
     public int c;
     public boolean d = true;
     public boolean e = true;
-    public final Registry g = new Registry(this);
+    public final LifecycleRegistry g = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {

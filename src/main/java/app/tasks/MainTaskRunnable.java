@@ -59,6 +59,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.x_2;
 import androidx.lifecycle.F_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.room.B_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -253,10 +254,10 @@ public final class MainTaskRunnable implements Runnable {
                 // the same run.
                 if (_spy.c == 0) {
                     _spy.d = true;
-                    _spy.g.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    _spy.g.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (_spy.b == 0 && _spy.d) {
-                    _spy.g.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    _spy.g.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     _spy.e = true;
                 }
                 break;
