@@ -13,19 +13,19 @@ import safemap.ObserverIterator;
 
 public class B_2 {
     /** The observer map; its iterator is the safe iterator the notifiers cast to. */
-    public static final class ObserverMap implements Iterable<Map.Entry<y_2, z_2>> {
-        private final List<Map.Entry<y_2, z_2>> entries = new ArrayList<>();
+    public static final class ObserverMap implements Iterable<Map.Entry<InvalidationTracker.Observer, z_2>> {
+        private final List<Map.Entry<InvalidationTracker.Observer, z_2>> entries = new ArrayList<>();
 
-        public synchronized void put(y_2 observer) {
-            entries.add(new java.util.AbstractMap.SimpleImmutableEntry<>(observer, new z_2(observer)));
+        public synchronized void put(InvalidationTracker.Observer observer, String... tables) {
+            entries.add(new java.util.AbstractMap.SimpleImmutableEntry<>(observer, new z_2(observer, tables)));
         }
 
-        public synchronized void remove(y_2 observer) {
+        public synchronized void remove(InvalidationTracker.Observer observer) {
             entries.removeIf(entry -> entry.getKey() == observer);
         }
 
         @Override
-        public synchronized Iterator<Map.Entry<y_2, z_2>> iterator() {
+        public synchronized Iterator<Map.Entry<InvalidationTracker.Observer, z_2>> iterator() {
             return new ObserverIterator(new ArrayList<>(entries).iterator());
         }
     }

@@ -2,7 +2,7 @@
 // already hears of changes from other instances, so local name-based notices skip it.
 package androidx.room;
 
-public abstract class D_2 extends y_2 {
+public abstract class D_2 extends InvalidationTracker.Observer {
     public D_2(String... tables) {
         super(tables);
     }

@@ -6,16 +6,18 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class z_2 {
-    public final y_2 observer;
+    public final InvalidationTracker.Observer observer;
+    private final String[] tableNames;
 
-    public z_2(y_2 observer) {
+    public z_2(InvalidationTracker.Observer observer, String[] tableNames) {
         this.observer = observer;
+        this.tableNames = tableNames;
     }
 
     public void b(String[] tables) {
         Set<String> hit = new LinkedHashSet<>();
         for (String table : tables) {
-            for (String watched : observer.tables) {
+            for (String watched : tableNames) {
                 if (watched.equalsIgnoreCase(table)) {
                     hit.add(watched);
                 }

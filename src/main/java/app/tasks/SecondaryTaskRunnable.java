@@ -70,7 +70,7 @@ import androidx.appcompat.app.B_2;
 import androidx.core.os.HandlerCompat;
 import androidx.room.D_2;
 import androidx.room.G_2;
-import androidx.room.y_2;
+import androidx.room.InvalidationTracker;
 import androidx.room.z_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -221,7 +221,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                             break;
                         }
                         Map.Entry _entry = (Map.Entry) _iter.next();
-                        y_2 _observer = (y_2) _entry.getKey();
+                        InvalidationTracker.Observer _observer = (InvalidationTracker.Observer) _entry.getKey();
                         z_2 _wrapper = (z_2) _entry.getValue();
                         // Observers of type D_2 are skipped.
                         if (!(_observer instanceof D_2)) {
