@@ -50,6 +50,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -215,7 +216,7 @@ public final class MainTaskRunnable implements Runnable {
                         _data.writeInt(_inForeground ? 1 : 0);
                         // Flag 1 is IBinder.FLAG_ONEWAY. No reply is expected, so the reply parcel
                         // is null.
-                        _rb.binder.transact(1, _data, null, 1);
+                        _rb.binder.transact(1, _data, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         _data.recycle();
                     }
@@ -228,7 +229,7 @@ public final class MainTaskRunnable implements Runnable {
                 break;
             case 9: {
                 View _view = (View) target;
-                ContextCompat.getSystemService(_view.getContext(), InputMethodManager.class).showSoftInput(_view, 1);
+                ContextCompat.getSystemService(_view.getContext(), InputMethodManager.class).showSoftInput(_view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
             case 10:
@@ -320,7 +321,7 @@ public final class MainTaskRunnable implements Runnable {
                 _settler.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) _settler.behavior;
                 if (sideSheetBehavior.i == null || !sideSheetBehavior.i.continueSettling(true)) {
-                    if (sideSheetBehavior.h == 2) {
+                    if (sideSheetBehavior.h == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.x(_settler.targetState);
                     }
                 } else {
@@ -362,12 +363,12 @@ public final class MainTaskRunnable implements Runnable {
         try {
             FontsContractCompat.FontInfo result = loader.fetchFonts();
             int resultCode = result.getResultCode();
-            if (resultCode == 2) {
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.lock) {
                 }
             }
             // Only status 0 builds metadata. Any other code throws and is reported through A.
-            if (resultCode == 0) {
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_OK) {
                 EmojiMetadata metadata;
                 try {
                     TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
