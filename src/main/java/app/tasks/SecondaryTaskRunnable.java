@@ -49,6 +49,7 @@ import sheet.ShareHandler;
 
 import feedback.support.WrappedDelegate;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,6 +62,7 @@ import android.graphics.YuvImage;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -154,7 +156,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 PermissionTokenQuery query = (PermissionTokenQuery) payload;
                 HealthSdkService service = (HealthSdkService) target;
                 try {
-                    SharedPreferences prefs = service.context.getSharedPreferences("PermissionTokenManager.healthdata", 0);
+                    SharedPreferences prefs = service.context.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE);
                     String token = prefs.getString("token", null);
                     // A missing token is sent as an empty string, so the callback always receives
                     // a string.
@@ -164,7 +166,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                         data.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.IGetPermissionTokenCallback");
                         data.writeString(token);
                         // One-way call, so no reply parcel is used.
-                        query.binder.transact(1, data, null, 1); // FLAG_ONEWAY
+                        query.binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         data.recycle();
                     }
@@ -183,7 +185,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 Handler _handler;
                 // API 28 and later use the factory handler. Older versions get a plain handler on
                 // the main looper.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     _handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     _handler = new Handler(Looper.getMainLooper());
@@ -336,7 +338,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                     }
                 }
                 Intent _resultIntent = new Intent("com.google.zxing.client.android.SCAN");
-                _resultIntent.addFlags(524288); // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET
+                _resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 ScanPayload _payload = (ScanPayload) payload;
                 _resultIntent.putExtra("SCAN_RESULT", _payload.result.text);
                 _resultIntent.putExtra("SCAN_RESULT_FORMAT", _payload.result.format.toString());
@@ -374,8 +376,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 if (_imagePath != null) {
                     _resultIntent.putExtra("SCAN_RESULT_IMAGE_PATH", _imagePath);
                 }
-                // -1 is Activity.RESULT_OK.
-                _capture.activity.setResult(-1, _resultIntent);
+                _capture.activity.setResult(Activity.RESULT_OK, _resultIntent);
                 _capture.finish();
                 break;
             }
