@@ -2,6 +2,7 @@ package feedback;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Message;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -87,14 +88,14 @@ public final class DispatchRunnable implements Runnable {
                 J0.e_2 callback = (J0.e_2) this.secondArg;
                 // commit() writes synchronously, so the token is stored before the callback fires.
                 // It stays stored even if the callback fails.
-                service.l.getSharedPreferences("PermissionTokenManager.healthdata", 0).edit().putString("token", token).commit();
+                service.l.getSharedPreferences("PermissionTokenManager.healthdata", Context.MODE_PRIVATE).edit().putString("token", token).commit();
                 try {
                     Parcel parcel = Parcel.obtain();
                     try {
                         parcel.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.ISetPermissionTokenCallback");
                         // Flag 1 is FLAG_ONEWAY: transact returns without waiting, so no reply
                         // parcel is needed.
-                        callback.l.transact(1, parcel, null, 1);
+                        callback.l.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // The parcel is recycled even when transact throws.
                         parcel.recycle();
