@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (CancellationException exception2) {
             androidx.work.v_2 workLogger = androidx.work.v_2.d();
             String cancelledMessage = workDescription + " was cancelled";
-            if (workLogger.a <= 4) {
+            if (workLogger.a <= Log.INFO) {
                 Log.i(WorkerWrapper.TAG, cancelledMessage, exception2);
             }
         } catch (InterruptedException | ExecutionException t) {
