@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ListenableFuture wrapped = (ListenableFuture) this.target;
-                CompletionHolder accessToken = (CompletionHolder) this.payload;
+                CompletionHolder completion = (CompletionHolder) this.payload;
                 // A future that already failed is reported without waiting on it.
                 if (wrapped instanceof FutureWrapper) {
                     AbstractFuture exceptionHolder = (AbstractFuture) ((FutureWrapper) wrapped);
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                     // anything else is awaited below.
                     Throwable error = exceptionHolder instanceof FutureMarker ? exceptionHolder.value instanceof FailedValue ? ((FailedValue) exceptionHolder.value).cause : null : null;
                     if (error != null) {
-                        ((SettableFuture) accessToken.future).setException(error);
+                        ((SettableFuture) completion.future).setException(error);
                         return;
                     }
                 }
@@ -159,25 +159,25 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     awaited = ApiUtils.await(wrapped);
                 } catch (ExecutionException executionException) {
-                    ((SettableFuture) accessToken.future).setException(executionException.getCause());
+                    ((SettableFuture) completion.future).setException(executionException.getCause());
                     return;
                 } catch (RuntimeException | Error throwable) {
-                    ((SettableFuture) accessToken.future).setException(throwable);
+                    ((SettableFuture) completion.future).setException(throwable);
                     return;
                 }
-                int v = ((Integer) awaited).intValue();
-                SettableFuture settableFuture = (SettableFuture) accessToken.future;
-                RetryRequest retry = (RetryRequest) accessToken.state;
-                int left = accessToken.attempts;
-                // A value below the required count releases the connection and fails with both
+                int remoteVersion = ((Integer) awaited).intValue();
+                SettableFuture settableFuture = (SettableFuture) completion.future;
+                RetryRequest retry = (RetryRequest) completion.request;
+                int minVersion = completion.minVersion;
+                // A remote version below the minimum releases the connection and fails with both
                 // numbers. For example, 3 against 5 fails and 5 against 5 queues the operation.
                 // Both paths post the same message code to the same handler.
-                if (v < left) {
+                if (remoteVersion < minVersion) {
                     Handler releaseHandler = retry.handlerHolder.handler;
                     releaseHandler.sendMessage(releaseHandler.obtainMessage(3, new ReleaseOperation(retry.connection)));
-                    settableFuture.setException(new VersionMismatchException(v, left));
+                    settableFuture.setException(new VersionMismatchException(remoteVersion, minVersion));
                 } else {
-                    ServiceCallback callback = (ServiceCallback) accessToken.callback;
+                    ServiceCallback callback = (ServiceCallback) completion.callback;
                     Handler queueHandler = retry.handlerHolder.handler;
                     queueHandler.sendMessage(queueHandler.obtainMessage(3, new QueueOperation(retry, retry.connection, callback, settableFuture)));
                 }
