@@ -144,12 +144,12 @@ public final class DispatchRunnable implements Runnable {
                 CompletionHolder completion = (CompletionHolder) this.payload;
                 // A future that already failed is reported without waiting on it.
                 if (wrapped instanceof FutureWrapper) {
-                    AbstractFuture exceptionHolder = (AbstractFuture) ((FutureWrapper) wrapped);
+                    AbstractFuture exceptionHolder = (AbstractFuture) wrapped;
                     // A cause is taken only from a FutureMarker whose value is a FailedValue;
                     // anything else is awaited below.
                     Throwable error = exceptionHolder instanceof FutureMarker ? exceptionHolder.value instanceof FailedValue ? ((FailedValue) exceptionHolder.value).cause : null : null;
                     if (error != null) {
-                        ((SettableFuture) completion.future).setException(error);
+                        completion.future.setException(error);
                         return;
                     }
                 }
@@ -159,15 +159,15 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     awaited = ApiUtils.await(wrapped);
                 } catch (ExecutionException executionException) {
-                    ((SettableFuture) completion.future).setException(executionException.getCause());
+                    completion.future.setException(executionException.getCause());
                     return;
                 } catch (RuntimeException | Error throwable) {
-                    ((SettableFuture) completion.future).setException(throwable);
+                    completion.future.setException(throwable);
                     return;
                 }
                 int remoteVersion = ((Integer) awaited).intValue();
-                SettableFuture settableFuture = (SettableFuture) completion.future;
-                RetryRequest retry = (RetryRequest) completion.request;
+                SettableFuture settableFuture = completion.future;
+                RetryRequest retry = completion.request;
                 int minVersion = completion.minVersion;
                 // A remote version below the minimum releases the connection and fails with both
                 // numbers. For example, 3 against 5 fails and 5 against 5 queues the operation.
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                     releaseHandler.sendMessage(releaseHandler.obtainMessage(3, new ReleaseOperation(retry.connection)));
                     settableFuture.setException(new VersionMismatchException(remoteVersion, minVersion));
                 } else {
-                    ServiceCallback callback = (ServiceCallback) completion.callback;
+                    ServiceCallback callback = completion.callback;
                     Handler queueHandler = retry.handlerHolder.handler;
                     queueHandler.sendMessage(queueHandler.obtainMessage(3, new QueueOperation(retry, retry.connection, callback, settableFuture)));
                 }
@@ -327,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
                     Message message = Message.obtain();
                     message.what = 1011;
                     message.obj = Boolean.valueOf(id);
-                    if (((Handler) this.payload) != null) {
+                    if (this.payload != null) {
                         ((Handler) this.payload).sendMessage(message);
                     }
                     return;
