@@ -9,7 +9,6 @@ import health.sdk.async.ListenableFuture;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 public final class ApiUtils {
     private ApiUtils() {
@@ -43,7 +42,7 @@ public final class ApiUtils {
         try {
             while (true) {
                 try {
-                    return ((Future) future).get();
+                    return future.get();
                 } catch (InterruptedException e) {
                     interrupted = true;
                 }
