@@ -38,7 +38,7 @@ public abstract class ConstraintHelperView extends ConstraintHelper {
                 for (int i = 0; i < mCount; i++) {
                     int id = mIds[i];
                     // A referenced id with no view in the parent is skipped.
-                    View view = (View) parent.getViewById(id);
+                    View view = parent.getViewById(id);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
