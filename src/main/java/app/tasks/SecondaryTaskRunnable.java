@@ -322,7 +322,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                     // Rotation is applied only when it is non-zero.
                     if (_source.rotation != 0) {
                         Matrix _matrix = new Matrix();
-                        _matrix.postRotate((float) _source.rotation);
+                        _matrix.postRotate(_source.rotation);
                         _bmp = Bitmap.createBitmap(_bmp, 0, 0, _bmp.getWidth(), _bmp.getHeight(), _matrix, false);
                     }
                     try {
