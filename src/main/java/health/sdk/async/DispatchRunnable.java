@@ -311,22 +311,22 @@ public final class DispatchRunnable implements Runnable {
                     Logger.info("FeedbackActivity", "result=" + result);
                     // The reply is false when there is no response, the JSON is unparsable, or it
                     // has no boolean "data".
-                    boolean id = true;
+                    boolean reply = true;
                     if (result == null) {
-                        id = false;
+                        reply = false;
                     } else {
                         try {
-                            id = new JSONObject(result).getBoolean("data");
+                            reply = new JSONObject(result).getBoolean("data");
                         } catch (JSONException e4) {
                             Logger.error("JsonParser", "exceptionInfo：" + e4);
-                            id = false;
+                            reply = false;
                         }
                     }
                     // The handler gets message 1011 carrying a Boolean. Nothing is sent when the
                     // handler is null.
                     Message message = Message.obtain();
                     message.what = 1011;
-                    message.obj = Boolean.valueOf(id);
+                    message.obj = Boolean.valueOf(reply);
                     if (this.payload != null) {
                         ((Handler) this.payload).sendMessage(message);
                     }
