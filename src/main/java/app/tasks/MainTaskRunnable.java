@@ -250,16 +250,16 @@ public final class MainTaskRunnable implements Runnable {
                 x_2.a((x_2) target);
                 break;
             case 13: {
-                F_2 _spy = (F_2) target;
+                F_2 _owner = (F_2) target;
                 // The pause check runs first. It sets d, which lets the stop check below fire in
                 // the same run.
-                if (_spy.c == 0) {
-                    _spy.d = true;
-                    _spy.g.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                if (_owner.c == 0) {
+                    _owner.d = true;
+                    _owner.g.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (_spy.b == 0 && _spy.d) {
-                    _spy.g.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    _spy.e = true;
+                if (_owner.b == 0 && _owner.d) {
+                    _owner.g.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    _owner.e = true;
                 }
                 break;
             }
