@@ -199,13 +199,13 @@ public final class SecondaryTaskRunnable implements Runnable {
             }
             case 6: {
                 Runnable _runnable = (Runnable) payload;
-                B_2 _tracker = (B_2) target;
+                B_2 _executor = (B_2) target;
                 try {
                     // a() runs in finally, even if the runnable throws. Case 8 is the same with
                     // target and payload swapped.
                     _runnable.run();
                 } finally {
-                    _tracker.a();
+                    _executor.a();
                 }
                 break;
             }
@@ -235,11 +235,11 @@ public final class SecondaryTaskRunnable implements Runnable {
             }
             case 8: {
                 Runnable _runnable = (Runnable) target;
-                B_2 _tracker = (B_2) payload;
+                B_2 _executor = (B_2) payload;
                 try {
                     _runnable.run();
                 } finally {
-                    _tracker.a();
+                    _executor.a();
                 }
                 break;
             }
