@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.B_2;
+import androidx.core.util.Consumer;
 import androidx.work.Worker;
 import androidx.work.impl.model.WorkSpec;
 
 import completion.CompletionHolder;
 import config.ConfigHolder;
 import constraints.ConstraintWorkTask;
-import consumers.ResultConsumer;
 import coroutines.Continuation;
 import coroutines.CoroutineExceptions;
 import coroutines.TrackingJob;
@@ -371,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((ResultConsumer) this.target).accept(this.payload);
+                ((Consumer) this.target).accept(this.payload);
                 return;
             case 9:
                 Continuation continuation = (Continuation) this.payload;
