@@ -73,7 +73,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CountDownLatch countDownLatch;
         switch (this.action) {
             case 0:
                 FeedbackJsBridge bridge = (FeedbackJsBridge) this.receiver;
@@ -112,10 +111,7 @@ public final class DispatchRunnable implements Runnable {
                 LocalWebViewActivity.loadContent((WebView) this.receiver, (String) this.firstArg, (String) this.secondArg);
                 return;
             case 4:
-                AtomicReference atomicReference = (AtomicReference) this.receiver;
-                MainActivity mainActivity = (MainActivity) this.firstArg;
-                countDownLatch = (CountDownLatch) this.secondArg;
-                MainActivity.fetchOnMainThread(atomicReference, mainActivity, countDownLatch);
+                MainActivity.fetchOnMainThread((AtomicReference) this.receiver, (MainActivity) this.firstArg, (CountDownLatch) this.secondArg);
                 return;
             case 5:
                 HuggingFaceOAuthActivity.exchangeCode((HuggingFaceOAuthActivity) this.receiver, (HuggingFaceAuthManager) this.firstArg, (String) this.secondArg);
