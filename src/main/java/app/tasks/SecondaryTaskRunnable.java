@@ -120,8 +120,7 @@ public final class SecondaryTaskRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0: {
-                ResultFuture future = (ResultFuture) payload;
-                ConstraintTrackingWorker.c(((ConstraintTrackingWorker) target), future);
+                ConstraintTrackingWorker.c((ConstraintTrackingWorker) target, (ResultFuture) payload);
                 break;
             }
             case 1: {
@@ -176,9 +175,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                TypefaceTarget _target = (TypefaceTarget) target;
-                Typeface _typeface = (Typeface) payload;
-                _target.setTypeface(_typeface);
+                ((TypefaceTarget) target).setTypeface((Typeface) payload);
                 break;
             }
             case 5: {
@@ -244,8 +241,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                ToolExecution _record = (ToolExecution) payload;
-                ToolAnalyticsRecorder.record((ToolAnalyticsRecorder) target, _record);
+                ToolAnalyticsRecorder.record((ToolAnalyticsRecorder) target, (ToolExecution) payload);
                 break;
             }
             case 10: {
@@ -295,9 +291,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 break;
             }
             case 18: {
-                TokenController _controller = (TokenController) target;
-                Token _token = (Token) payload;
-                _controller.store.revoke(_token, 3);
+                ((TokenController) target).store.revoke((Token) payload, 3);
                 break;
             }
             case 19: {
