@@ -25,11 +25,11 @@ public final class FeedbackStepAction {
                 if (closingActivity.mContainerView != null) {
                     closingActivity.mContainerView.setState(1);
                 }
-                FeedbackActivity.access$3000(closingActivity);
-                FeedbackActivity.access$3100(closingActivity);
+                FeedbackActivity.getPrivacyDialogHolder(closingActivity);
+                FeedbackActivity.getPrivacyDialog(closingActivity);
                 closingActivity.finish();
-                FeedbackActivity.access$3002(closingActivity, null);
-                FeedbackActivity.access$3102(closingActivity, null);
+                FeedbackActivity.setPrivacyDialogHolder(closingActivity, null);
+                FeedbackActivity.setPrivacyDialog(closingActivity, null);
                 return;
             case 1:
                 FeedbackActivity agreeingActivity = this.target;
@@ -49,11 +49,11 @@ public final class FeedbackStepAction {
                         }
                     }
                 }
-                FeedbackActivity.access$3000(agreeingActivity);
-                FeedbackActivity.access$3100(agreeingActivity);
+                FeedbackActivity.getPrivacyDialogHolder(agreeingActivity);
+                FeedbackActivity.getPrivacyDialog(agreeingActivity);
                 agreeingActivity.init();
-                FeedbackActivity.access$3002(agreeingActivity, null);
-                FeedbackActivity.access$3102(agreeingActivity, null);
+                FeedbackActivity.setPrivacyDialogHolder(agreeingActivity, null);
+                FeedbackActivity.setPrivacyDialog(agreeingActivity, null);
                 return;
             case 2:
                 this.target.finish();

@@ -166,21 +166,21 @@ public class FeedbackActivity extends Activity {
         mPrivacyDialogHolder.show();
     }
 
-    public static FeedbackDialogHolder access$3000(FeedbackActivity activity) {
+    public static FeedbackDialogHolder getPrivacyDialogHolder(FeedbackActivity activity) {
         return activity.mPrivacyDialogHolder;
     }
 
-    public static AlertDialog access$3100(FeedbackActivity activity) {
+    public static AlertDialog getPrivacyDialog(FeedbackActivity activity) {
         return activity.mPrivacyDialog;
     }
 
-    public static FeedbackDialogHolder access$3002(FeedbackActivity activity, FeedbackDialogHolder holder) {
+    public static FeedbackDialogHolder setPrivacyDialogHolder(FeedbackActivity activity, FeedbackDialogHolder holder) {
         activity.mPrivacyDialogHolder = holder;
         return holder;
     }
 
     /** Replacing the privacy dialog (the step actions clear it) dismisses the one shown. */
-    public static AlertDialog access$3102(FeedbackActivity activity, AlertDialog dialog) {
+    public static AlertDialog setPrivacyDialog(FeedbackActivity activity, AlertDialog dialog) {
         AlertDialog old = activity.mPrivacyDialog;
         if (old != null && old != dialog && old.isShowing()) {
             old.dismiss();
@@ -554,7 +554,7 @@ public class FeedbackActivity extends Activity {
     protected void onDestroy() {
         getContentResolver().unregisterContentObserver(mObserver);
         mHandler.removeCallbacksAndMessages(null);
-        access$3102(this, null);
+        setPrivacyDialog(this, null);
         if (noticeWebView != null) {
             noticeWebView.destroy();
         }
