@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.feedback.FeedbackSdk;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.heytap.clawbuddy.R;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -53,7 +54,7 @@ public final class FeedbackHandler extends Handler {
                                 if (what != 1011) {
                                     switch(what) {
                                         case 112:
-                                            activity.showNoNetworkView(activity.getString(2131820749));
+                                            activity.showNoNetworkView(activity.getString(R.string.feedback_no_network));
                                             break;
                                         case 113:
                                             String url = (String)message.obj;

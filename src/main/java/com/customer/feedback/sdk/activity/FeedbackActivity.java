@@ -270,7 +270,7 @@ public class FeedbackActivity extends Activity {
 
     public void loadUrl() {
         if (!isNetworkAvailable()) {
-            showNoNetworkView(getString(2131820749));
+            showNoNetworkView(getString(R.string.feedback_no_network));
             return;
         }
         mContainerView.setState(ContainerView.STATE_LOADING);
