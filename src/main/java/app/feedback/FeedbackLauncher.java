@@ -62,9 +62,9 @@ public final class FeedbackLauncher {
                 // keep the empty version name
             }
             intent.putExtra("intent_app_version", versionName);
-            // 536870912 equals Intent.FLAG_ACTIVITY_SINGLE_TOP. setFlags replaces any flags
-            // already set. No new-task flag is needed because the start comes from an Activity.
-            intent.setFlags(536870912);
+            // setFlags replaces any flags already set. No new-task flag is needed because the start
+            // comes from an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             log.Logger.debug("FeedbackHelper", " setFlag ,context instanceof activity");
             activity.startActivity(intent);
             unit = Unit.INSTANCE;
