@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.feedback.FeedbackSdk;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.customer.feedback.sdk.widget.ContainerView;
 import com.heytap.clawbuddy.R;
 
 import java.lang.ref.Reference;
@@ -110,13 +111,13 @@ public final class FeedbackHandler extends Handler {
                             // what 1 sets container state 1. what 0 sets state 0 and also updates
                             // the navigation color.
                             if (activity != null && activity.getContainerView() != null) {
-                                activity.getContainerView().setViewState(1);
+                                activity.getContainerView().setViewState(ContainerView.STATE_CONTENT);
                             }
                         }
 
                     } else {
                         if (activity != null && activity.getContainerView() != null) {
-                            activity.getContainerView().setViewState(0);
+                            activity.getContainerView().setViewState(ContainerView.STATE_LOADING);
                             activity.setNavigationColor(activity.getContainerView());
                         }
                     }
@@ -124,10 +125,10 @@ public final class FeedbackHandler extends Handler {
                 break;
             default:
                 int buttonWhat = message.what;
-                // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL, and obj must be the OnClickListener. For what 1, obj is the
+                // For a button, obj must be the OnClickListener. For what 1, obj is the
                 // DialogInterface to dismiss. Any other what is ignored.
-                if (buttonWhat != -3 && buttonWhat != -2 && buttonWhat != -1) {
+                if (buttonWhat != DialogInterface.BUTTON_NEUTRAL && buttonWhat != DialogInterface.BUTTON_NEGATIVE
+                        && buttonWhat != DialogInterface.BUTTON_POSITIVE) {
                     if (buttonWhat == 1) {
                         ((DialogInterface)message.obj).dismiss();
                     }
