@@ -3,6 +3,7 @@ package app.feedback.ui;
 import android.content.SharedPreferences;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.customer.feedback.sdk.widget.ContainerView;
 
 public final class FeedbackStepAction {
     public final int id;
@@ -23,7 +24,7 @@ public final class FeedbackStepAction {
                 FeedbackActivity closingActivity = this.target;
                 // The container view may be absent; state 1 is set only when it exists.
                 if (closingActivity.mContainerView != null) {
-                    closingActivity.mContainerView.setState(1);
+                    closingActivity.mContainerView.setState(ContainerView.STATE_CONTENT);
                 }
                 FeedbackActivity.getPrivacyDialogHolder(closingActivity);
                 FeedbackActivity.getPrivacyDialog(closingActivity);
@@ -64,7 +65,7 @@ public final class FeedbackStepAction {
             case 4:
                 FeedbackActivity loadingActivity = this.target;
                 // Unlike case 0, this needs mContainerView to be non-null.
-                loadingActivity.mContainerView.setState(0);
+                loadingActivity.mContainerView.setState(ContainerView.STATE_LOADING);
                 loadingActivity.setNavigationColor(loadingActivity.mContainerView);
                 // Posts message 112 after 1000 ms, one second.
                 loadingActivity.getHandler().sendEmptyMessageDelayed(112, 1000);

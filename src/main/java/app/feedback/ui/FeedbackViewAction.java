@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import bottomnav.BottomNavBarMenuView;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.customer.feedback.sdk.widget.ContainerView;
 import com.google.android.material.datepicker.MaterialCalendar;
 
 import dialog.DismissibleSheetDialog;
@@ -40,7 +41,7 @@ public final class FeedbackViewAction implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                feedbackActivity.mNoticeContainerView.setState(0);
+                feedbackActivity.mNoticeContainerView.setState(ContainerView.STATE_LOADING);
                 feedbackActivity.setNavigationColor(feedbackActivity.mNoticeContainerView);
                 String url = feedbackActivity.noticeWebView.getUrl();
                 // Reloads only when the notice view already has a URL; otherwise nothing happens.

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.customer.feedback.sdk.widget.ContainerView;
 
 import logging.FeedbackLog;
 
@@ -55,11 +56,11 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                 // A network failure shows state 2. Otherwise state 1 needs both trigger flags, and
                 // when they are not both set this callback sets flag 1.
                 if (feedbackActivity.loadFailForNoNetwork) {
-                    feedbackActivity.mNoticeContainerView.setState(2);
+                    feedbackActivity.mNoticeContainerView.setState(ContainerView.STATE_NO_NETWORK);
                     feedbackActivity.setNavigationColor(feedbackActivity.mNoticeContainerView);
                     return;
                 } else if (feedbackActivity.trigBooleanTag[1] && feedbackActivity.trigBooleanTag[0]) {
-                    feedbackActivity.mNoticeContainerView.setState(1);
+                    feedbackActivity.mNoticeContainerView.setState(ContainerView.STATE_CONTENT);
                     return;
                 } else {
                     feedbackActivity.trigBooleanTag[1] = true;
