@@ -48,7 +48,7 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
         switch (this.id) {
             case 0:
                 // Acts only on SDK 28 and below, and only at full progress, 100.
-                if (Build.VERSION.SDK_INT > 28 || i != 100) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || i != 100) {
                     return;
                 }
                 FeedbackActivity feedbackActivity = this.mFeedbackActivity;
@@ -109,7 +109,7 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                 try {
                     FeedbackLog.debug("FeedbackActivity", "onShowFileChooser ->noticeWebView DocPackageName:".concat(noticePackage));
                     // Request code 3 marks notice-view picks, and 2 below marks main-view picks.
-                    feedbackActivity.startActivityForResult(createChooser, 3);
+                    feedbackActivity.startActivityForResult(createChooser, FeedbackActivity.REQUEST_NOTICE_FILE);
                     return true;
                 } catch (SecurityException e) {
                     FeedbackLog.error("FeedbackActivity", "onShowFileChooser ->noticeWebView startActivity error:" + e);
@@ -130,7 +130,7 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                 Intent createChooser2 = Intent.createChooser(intent2, "");
                 try {
                     FeedbackLog.debug("FeedbackActivity", "onShowFileChooser -> DocPackageName:".concat(imagePackage));
-                    feedbackActivity2.startActivityForResult(createChooser2, 2);
+                    feedbackActivity2.startActivityForResult(createChooser2, FeedbackActivity.REQUEST_FILE);
                     return true;
                 } catch (SecurityException e3) {
                     FeedbackLog.error("FeedbackActivity", "onShowFileChooser -> startActivity error:" + e3);

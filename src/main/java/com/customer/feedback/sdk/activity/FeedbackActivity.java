@@ -75,8 +75,8 @@ public class FeedbackActivity extends Activity {
     private static final String KEY_PRIVACY_AGREE = "key_privacy_behavior_agree";
     private static final String NOTICE_PAGE = "/notice";
     private static final String ONLINE_CUSTOMER_PAGE = "/onlineCustomer";
-    private static final int REQUEST_FILE = 2;
-    private static final int REQUEST_NOTICE_FILE = 3;
+    public static final int REQUEST_FILE = 2;
+    public static final int REQUEST_NOTICE_FILE = 3;
 
     public ContainerView mContainerView;
     public ContainerView mNoticeContainerView;
