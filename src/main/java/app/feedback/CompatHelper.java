@@ -66,7 +66,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
     public CompatHelper(View view) {
         type = 17;
         // API 30 and up uses InsetsControllerApi30. Older versions use shape.CompatImpl.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new InsetsControllerApi30(view, 16);
         } else {
             new shape.CompatImpl(view, 16);
@@ -185,7 +185,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
         // by 20 and end by 10. The insets are returned unconsumed.
         padding.bottom += windowInsets.getSystemWindowInsetBottom();
         WeakHashMap map = ViewRegistry.views;
-        boolean isRtl = ViewCompat.getLayoutDirection(v) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(v) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int insetLeft = windowInsets.getSystemWindowInsetLeft();
         int insetRight = windowInsets.getSystemWindowInsetRight();
         padding.start += isRtl ? insetRight : insetLeft;
@@ -236,9 +236,8 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
 
     public android.content.pm.Signature[] getSignatures(PackageManager pm, String packageName)
             throws PackageManager.NameNotFoundException {
-        // 64 is PackageManager.GET_SIGNATURES. A package that is not installed throws
-        // NameNotFoundException.
-        return pm.getPackageInfo(packageName, 64).signatures;
+        // A package that is not installed throws NameNotFoundException.
+        return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     /**
