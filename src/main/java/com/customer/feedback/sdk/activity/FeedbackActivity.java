@@ -375,7 +375,7 @@ public class FeedbackActivity extends Activity {
 
     /** Registers back handling again (API 33+ back callbacks) after the redirect answer. */
     public void updateOnBackInvoked() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
