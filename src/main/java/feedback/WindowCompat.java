@@ -53,8 +53,7 @@ public abstract class WindowCompat {
     }
 
     public static void disableWebForceDark(WebSettings webSettings) {
-        // 0 is WebSettings.FORCE_DARK_OFF.
-        webSettings.setForceDark(0);
+        webSettings.setForceDark(WebSettings.FORCE_DARK_OFF);
     }
 
     public static void disallowForceDark(View view) {
@@ -70,8 +69,7 @@ public abstract class WindowCompat {
     }
 
     public static void enableWebForceDark(WebSettings webSettings) {
-        // 2 is WebSettings.FORCE_DARK_ON.
-        webSettings.setForceDark(2);
+        webSettings.setForceDark(WebSettings.FORCE_DARK_ON);
     }
 
     public static void saveCoordinatorStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray) {
