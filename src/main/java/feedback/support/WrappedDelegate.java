@@ -124,7 +124,7 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
         E1.b_2 keyboardController = new E1.b_2(view);
         // Window.getInsetsController() exists only from API 30, so older levels use the
         // window-based E0_2.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             F0_2 controller = new F0_2(window.getInsetsController(), keyboardController);
             controller.b = window;
             delegate = controller;
@@ -187,7 +187,7 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             WeakHashMap viewMap = Y_2.a;
             boolean isRtl;
             // isRtl is true only when the layout direction is 1 (RTL).
-            if (ViewCompat.getLayoutDirection(view) == 1) {
+            if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -196,13 +196,13 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             boolean dismissToLeft;
             // Direction 0 slides toward the end side: right in LTR, left in RTL. Direction 1 is
             // the reverse, and any other value slides right.
-            if (swipeDirection == 0) {
+            if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 if (!isRtl) {
                     dismissToLeft = false;
                 } else {
                     dismissToLeft = true;
                 }
-            } else if (swipeDirection == 1) {
+            } else if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 dismissToLeft = !isRtl;
             } else {
                 dismissToLeft = false;
