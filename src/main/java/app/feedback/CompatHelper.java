@@ -196,7 +196,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
     }
 
     public float getScale(float progress, float currentPosition) {
-        return (float) 1.0;
+        return 1.0f;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FeedbackStepAction {
             case 1:
                 FeedbackActivity agreeingActivity = this.target;
                 if (agreeingActivity != null) {
-                    sharedPreferencesByName = agreeingActivity.getSharedPreferences("feedback_sp", (int) 0);
+                    sharedPreferencesByName = agreeingActivity.getSharedPreferences("feedback_sp", 0);
                 } else {
                     sharedPreferencesByName = null;
                 }
