@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
@@ -35,7 +36,7 @@ public final class FeedbackStepAction {
             case 1:
                 FeedbackActivity agreeingActivity = this.target;
                 if (agreeingActivity != null) {
-                    sharedPreferencesByName = agreeingActivity.getSharedPreferences("feedback_sp", 0);
+                    sharedPreferencesByName = agreeingActivity.getSharedPreferences("feedback_sp", Context.MODE_PRIVATE);
                 } else {
                     sharedPreferencesByName = null;
                 }

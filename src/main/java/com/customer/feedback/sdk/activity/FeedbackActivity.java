@@ -149,7 +149,7 @@ public class FeedbackActivity extends Activity {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        SharedPreferences sp = activity.getSharedPreferences(SP_NAME, 0);
+        SharedPreferences sp = activity.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         if (sp.getBoolean(KEY_PRIVACY_AGREE, false)) {
             activity.init();
         } else {
