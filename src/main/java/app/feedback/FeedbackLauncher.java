@@ -41,8 +41,6 @@ public final class FeedbackLauncher {
         // unit is set only once the activity has been started. A null activity or a null
         // feedbackSdk both reach the error log below.
         if (activity != null && feedbackSdk != null) {
-            Context appContext = FeedbackSdk.appContext;
-            String constant = consts.SdkConstants.value;
             String appCode = AppUtils.getAppCode(activity.getApplicationContext());
             Intent intent = new Intent();
             // The component uses the caller's own package name, so it resolves only to an activity
