@@ -35,8 +35,7 @@ public final class FeedbackObserver extends ContentObserver {
 
     @Override // android.database.ContentObserver
     public boolean deliverSelfNotifications() {
-        int currentKind = kind;
-        switch(currentKind) {
+        switch(kind) {
             case 1:
                 return true;
             default:
