@@ -35,7 +35,6 @@ public final class NavBarInsetsListener implements View.OnApplyWindowInsetsListe
             this.activity.setWebEvaluateJS("javascript:setWebInputState(" + inputShown + ")");
         }
         FeedbackUtils.inputShown = inputShown;
-        ContainerView containerView = this.containerView;
         if (inputShown) {
             if (FeedbackUtils.shouldIgnoreSideInsets(this.activity)) {
                 // Bottom padding is always 0 because the container's navigation-bar view takes
