@@ -11,7 +11,6 @@ import com.customer.feedback.sdk.activity.FeedbackActivity;
 import com.customer.feedback.sdk.widget.ContainerView;
 import com.heytap.clawbuddy.R;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
@@ -45,9 +44,8 @@ public final class FeedbackHandler extends Handler {
             case 0:
                 super.handleMessage(message);
                 int what = message.what;
-                Reference ref = activityRef;
                 // Messages that arrive after the activity has been collected are dropped.
-                if (ref != null && ref.get() != null) {
+                if (activityRef != null && activityRef.get() != null) {
                     FeedbackActivity activity = (FeedbackActivity)activityRef.get();
                     if (what != 0) {
                         if (what != 1) {
@@ -90,8 +88,7 @@ public final class FeedbackHandler extends Handler {
                                 } else {
                                     // obj must be a Boolean, because null fails on unboxing. The
                                     // flag is stored inverted.
-                                    boolean redirect = !(Boolean)message.obj;
-                                    activity.openFeedbackRedirect = redirect;
+                                    activity.openFeedbackRedirect = !(Boolean)message.obj;
                                     activity.isQueryNumber = true;
                                     activity.sendMessage();
                                     StringBuilder logMessage = new StringBuilder();
