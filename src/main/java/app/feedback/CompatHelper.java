@@ -6,7 +6,6 @@ import json.ObjectConstructor;
 import json.OrderedTreeMap;
 
 import viewcompat.InsetsControllerApi30;
-import viewcompat.ViewRegistry;
 
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
@@ -40,7 +39,6 @@ import java.security.Signature;
 import java.util.ArrayDeque;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import javax.crypto.Cipher;
@@ -184,7 +182,6 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
         // the base padding. Top is never changed. For RTL with left 10 and right 20, start grows
         // by 20 and end by 10. The insets are returned unconsumed.
         padding.bottom += windowInsets.getSystemWindowInsetBottom();
-        WeakHashMap map = ViewRegistry.views;
         boolean isRtl = ViewCompat.getLayoutDirection(v) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int insetLeft = windowInsets.getSystemWindowInsetLeft();
         int insetRight = windowInsets.getSystemWindowInsetRight();
