@@ -12,7 +12,6 @@ import R0.e_2;
 
 import W.E0_2;
 import W.F0_2;
-import W.Y_2;
 import W.d_2;
 import W.f_2;
 import W.v_2;
@@ -41,7 +40,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import h0.g_2;
 
@@ -54,7 +52,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,7 +181,6 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
         boolean canDismiss = behavior.canSwipeDismissView(view);
         boolean handled = false;
         if (canDismiss) {
-            WeakHashMap viewMap = Y_2.a;
             boolean isRtl;
             // isRtl is true only when the layout direction is 1 (RTL).
             if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
@@ -302,13 +298,11 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                     // Drawing is skipped only when there is no status-bar background and no view
                     // background.
                     coordinator.setWillNotDraw(drawStatusBar ^ true && coordinator.getBackground() == null);
-                    WindowInsetsCompat insetsImpl = insets;
-                    if (!insetsImpl.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         int childCount = coordinator.getChildCount();
                         for(int index = 0; index < childCount; ++index) {
                             View child = coordinator.getChildAt(index);
-                            WeakHashMap childViewMap = Y_2.a;
-                            if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {
+                            if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                                 break;
                             }
                         }
@@ -321,7 +315,6 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             case 5:
                 AppBarLayout appBar = (AppBarLayout)delegate;
                 appBar.getClass();
-                WeakHashMap viewMap = Y_2.a;
                 WindowInsetsCompat newInsets;
                 // When appBar does not fit system windows the stored insets become null, so they compare
                 // unequal to any non-null insets later.
@@ -352,9 +345,7 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                     dialog.g.removeBottomSheetCallback(previousCallback);
                 }
                 (dialog.n = new m_2(dialog.j, insets)).e(dialog.getWindow());
-                BottomSheetBehavior behavior = dialog.g;
-                m_2 edgeToEdgeCallback = dialog.n;
-                behavior.addBottomSheetCallback(edgeToEdgeCallback);
+                dialog.g.addBottomSheetCallback(dialog.n);
                 result = insets;
                 break;
         }
@@ -397,8 +388,7 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             case 3:
                 Class type = (Class)delegate;
                 try {
-                    Object instance = I2.v_2.a.a(type);
-                    return instance;
+                    return I2.v_2.a.a(type);
                 } catch (Exception e) {
                     StringBuilder message = new StringBuilder();
                     message.append("Unable to create instance of ");
@@ -410,8 +400,7 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
             default:
                 Constructor constructor = (Constructor)delegate;
                 try {
-                    Object instance = constructor.newInstance((Object[])null);
-                    return instance;
+                    return constructor.newInstance((Object[])null);
                 } catch (InvocationTargetException e) {
                     StringBuilder message = new StringBuilder();
                     message.append("Failed to invoke constructor '");
@@ -421,7 +410,6 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                     // reported rather than the reflection wrapper.
                     throw new RuntimeException(message.toString(), e.getCause());
                 } catch (IllegalAccessException e) {
-                    y4.a_2 recordHelper = c_2.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 } catch (InstantiationException e) {
                     StringBuilder message = new StringBuilder();
@@ -517,7 +505,6 @@ public class WrappedDelegate implements v_2, n_2, z_2, Q1.a_2, e_2, d_2, f_2, a2
                 evaluation = 0;
                 for (int k = 0; k < count; k++) {
                     int coefficient = coefficients[k];
-                    V2.a_2 sharedField = V2.a_2.h;
                     evaluation ^= coefficient;
                 }
             } else {
