@@ -1,12 +1,11 @@
 package app.feedback.ui;
 
-import actionmode.ActionModeSession;
-
 import android.content.res.TypedArray;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import bottomnav.BottomNavBarMenuView;
@@ -112,7 +111,7 @@ public final class FeedbackViewAction implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((ActionModeSession) this.target).finish();
+                ((ActionMode) this.target).finish();
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
