@@ -22,11 +22,13 @@ import android.view.View;
 
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.U_2;
+import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.tabs.TabLayout;
 
 import events.EventListener;
@@ -113,24 +115,24 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
      * 2.
      */
     public static CompatHelper createFromStyle(Context context, int itemStyle) {
-        support.CommonUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", itemStyle != 0);
+        Preconditions.checkArgument(itemStyle != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray a = context.obtainStyledAttributes(itemStyle, com.google.android.material.R.styleable.MaterialCalendarItem);
         int insetLeft = a.getDimensionPixelOffset(0, 0);
         int insetTop = a.getDimensionPixelOffset(2, 0);
         int insetRight = a.getDimensionPixelOffset(1, 0);
         int insetBottom = a.getDimensionPixelOffset(3, 0);
         Rect itemInsets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        support.CommonUtils.getColorStateList(context, a, 4);
-        support.CommonUtils.getColorStateList(context, a, 9);
-        support.CommonUtils.getColorStateList(context, a, 7);
+        MaterialResources.getColorStateList(context, a, 4);
+        MaterialResources.getColorStateList(context, a, 9);
+        MaterialResources.getColorStateList(context, a, 7);
         a.getDimensionPixelSize(8, 0);
         shape.ShapeStyle.builder(context, a.getResourceId(5, 0), a.getResourceId(6, 0), new shape.FixedCorner(0)).build();
         a.recycle();
         CompatHelper result = new CompatHelper(22);
-        support.CommonUtils.checkNonNegative(itemInsets.left);
-        support.CommonUtils.checkNonNegative(itemInsets.top);
-        support.CommonUtils.checkNonNegative(itemInsets.right);
-        support.CommonUtils.checkNonNegative(itemInsets.bottom);
+        Preconditions.checkArgumentNonnegative(itemInsets.left);
+        Preconditions.checkArgumentNonnegative(itemInsets.top);
+        Preconditions.checkArgumentNonnegative(itemInsets.right);
+        Preconditions.checkArgumentNonnegative(itemInsets.bottom);
         return result;
     }
 
