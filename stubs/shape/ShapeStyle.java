@@ -6,15 +6,16 @@ package shape;
 
 import android.content.Context;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class ShapeStyle {
     private ShapeStyle() {
     }
 
-    public static ShapeAppearanceModel.Builder builder(Context context, int styleResId, int overlayResId, FixedCorner defaultCorner) {
+    public static ShapeAppearanceModel.Builder builder(Context context, int styleResId, int overlayResId, AbsoluteCornerSize defaultCorner) {
         ShapeAppearanceModel.Builder styled = ShapeAppearanceModel.builder(context, styleResId, overlayResId);
-        if (defaultCorner.size == 0f) {
+        if (defaultCorner.getCornerSize() == 0f) {
             return styled;
         }
         // A corner the style leaves unset keeps the default from the builder above, which is 0.

@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.tabs.TabLayout;
 
 import events.EventListener;
@@ -126,7 +127,7 @@ public class CompatHelper implements EngineFactory, ObjectConstructor, OnApplyWi
         MaterialResources.getColorStateList(context, a, 9);
         MaterialResources.getColorStateList(context, a, 7);
         a.getDimensionPixelSize(8, 0);
-        shape.ShapeStyle.builder(context, a.getResourceId(5, 0), a.getResourceId(6, 0), new shape.FixedCorner(0)).build();
+        shape.ShapeStyle.builder(context, a.getResourceId(5, 0), a.getResourceId(6, 0), new AbsoluteCornerSize(0)).build();
         a.recycle();
         CompatHelper result = new CompatHelper(22);
         Preconditions.checkArgumentNonnegative(itemInsets.left);
