@@ -29,9 +29,9 @@ public final class FeedbackViewAction implements View.OnClickListener {
     public final Object target;
     public final int id;
 
-    public FeedbackViewAction(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public FeedbackViewAction(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
