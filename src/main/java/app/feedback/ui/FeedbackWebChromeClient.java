@@ -22,10 +22,10 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
 
     public final FeedbackActivity mFeedbackActivity;
 
-    public FeedbackWebChromeClient(FeedbackActivity context, int id) {
+    public FeedbackWebChromeClient(FeedbackActivity activity, int id) {
         super();
         this.id = id;
-        this.mFeedbackActivity = context;
+        this.mFeedbackActivity = activity;
     }
 
     private final void handleProgress(WebView webView, int i) {
@@ -44,11 +44,11 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         switch (this.id) {
             case 0:
                 // Acts only on SDK 28 and below, and only at full progress, 100.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || i != 100) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || newProgress != 100) {
                     return;
                 }
                 FeedbackActivity feedbackActivity = this.mFeedbackActivity;
@@ -72,21 +72,21 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         switch (this.id) {
             case 0:
-                FeedbackLog.debug("FeedbackActivity", "Notice onReceivedTitle: " + str);
+                FeedbackLog.debug("FeedbackActivity", "Notice onReceivedTitle: " + title);
                 FeedbackActivity feedbackActivity = this.mFeedbackActivity;
                 // The title is skipped after a network failure, outside online customer mode, or
                 // when it is only a URL.
-                if (feedbackActivity.loadFailForNoNetwork || !feedbackActivity.isOnlineCustomer() || str.startsWith("http://") || str.startsWith("https://")) {
+                if (feedbackActivity.loadFailForNoNetwork || !feedbackActivity.isOnlineCustomer() || title.startsWith("http://") || title.startsWith("https://")) {
                     return;
                 }
                 feedbackActivity.mNoticeContainerView.setTitleVisible(true);
-                feedbackActivity.mNoticeContainerView.setTitle(str);
+                feedbackActivity.mNoticeContainerView.setTitle(title);
                 return;
             default:
-                super.onReceivedTitle(webView, str);
+                super.onReceivedTitle(webView, title);
                 return;
         }
     }
