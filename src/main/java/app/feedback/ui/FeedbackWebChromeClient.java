@@ -119,22 +119,22 @@ public final class FeedbackWebChromeClient extends WebChromeClient {
                 }
             default:
                 FeedbackLog.debug("FeedbackActivity", " onShowFileChooser");
-                FeedbackActivity feedbackActivity2 = this.mFeedbackActivity;
-                feedbackActivity2.mFilePaths = valueCallback;
-                String imagePackage = PackageUtils.getDocumentsPackage(feedbackActivity2.mApplicationContext);
-                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-                intent2.setPackage(imagePackage);
-                intent2.addCategory("android.intent.category.OPENABLE");
+                FeedbackActivity activity = this.mFeedbackActivity;
+                activity.mFilePaths = valueCallback;
+                String imagePackage = PackageUtils.getDocumentsPackage(activity.mApplicationContext);
+                Intent imageIntent = new Intent("android.intent.action.GET_CONTENT");
+                imageIntent.setPackage(imagePackage);
+                imageIntent.addCategory("android.intent.category.OPENABLE");
                 // The main view accepts only images, while the notice view accepts any type.
-                intent2.setType("image/*");
-                Intent createChooser2 = Intent.createChooser(intent2, "");
+                imageIntent.setType("image/*");
+                Intent imageChooser = Intent.createChooser(imageIntent, "");
                 try {
                     FeedbackLog.debug("FeedbackActivity", "onShowFileChooser -> DocPackageName:".concat(imagePackage));
-                    feedbackActivity2.startActivityForResult(createChooser2, FeedbackActivity.REQUEST_FILE);
+                    activity.startActivityForResult(imageChooser, FeedbackActivity.REQUEST_FILE);
                     return true;
-                } catch (SecurityException e3) {
-                    FeedbackLog.error("FeedbackActivity", "onShowFileChooser -> startActivity error:" + e3);
-                    feedbackActivity2.mFilePaths = null;
+                } catch (SecurityException e) {
+                    FeedbackLog.error("FeedbackActivity", "onShowFileChooser -> startActivity error:" + e);
+                    activity.mFilePaths = null;
                     valueCallback.onReceiveValue(null);
                     return true;
                 }
