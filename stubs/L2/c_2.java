@@ -4,8 +4,6 @@ package L2;
 import java.lang.reflect.Constructor;
 
 public final class c_2 {
-    public static final y4.a_2 a = y4.a_2.C();
-
     private c_2() {
     }
 

@@ -6,9 +6,6 @@ package V2;
 import E.h_2;
 
 public final class a_2 {
-    /** GF(256) with primitive x^8 + x^4 + x^3 + x^2 + 1 and generator base 0. */
-    public static final a_2 h = new a_2(0x011D, 256, 0);
-
     public final int[] a;
     public final int[] b;
     public final h_2 c;
